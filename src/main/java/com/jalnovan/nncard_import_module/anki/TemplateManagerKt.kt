@@ -1,0 +1,1 @@
+package com.jalnovan.nncard_import_module.anki

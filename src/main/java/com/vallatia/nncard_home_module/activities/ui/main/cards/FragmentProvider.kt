@@ -1,0 +1,13 @@
+package com.vallatia.nncard_home_module.activities.ui.main.cards
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+
+class FragmentProvider(val fragment: Fragment) : Function0<Fragment> {
+    /**
+     * Always returns the fragment given at construction, never a new one.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,11 @@
+package com.vallatia.nncard_home_module.activities.ui.main.cards
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+
+class OwnerProvider(val ownerProducer: () -> Any?) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        // Throws if the producer returns null or a non-owner.
+        return ownerProducer() as ViewModelStoreOwner
+    }
+}
