@@ -107,7 +107,7 @@ object BaseLibUtils {
             StaticHttpRequest.apiService.reviewTodayData()
         }, {
             // postValue lets this run off the main thread.
-            MMKVUtils.getReviewTodayData().postValue(it.data)
+            MMKVUtils.reviewTodayData.postValue(it.data)
         }, {})
     }
 

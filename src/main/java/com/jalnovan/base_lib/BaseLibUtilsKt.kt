@@ -29,3 +29,11 @@ fun ARouter.activityNavigation(
     intent.putExtras(postcard.extras)
     activity.startActivityForResult(intent, requestCode)
 }
+
+@JvmName("navigateFromFragment")
+fun fragmentNavigation(router: ARouter, fragment: Fragment, postcard: Postcard, requestCode: Int) =
+    router.fragmentNavigation(fragment, postcard, requestCode)
+
+@JvmName("navigateFromActivity")
+fun activityNavigation(router: ARouter, activity: Activity, postcard: Postcard, requestCode: Int) =
+    router.activityNavigation(activity, postcard, requestCode)

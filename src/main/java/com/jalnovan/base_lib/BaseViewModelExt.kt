@@ -56,9 +56,9 @@ fun <T> ViewModel.request(request : suspend  () -> AbstractResponse<T>,
         // error.
         try {
             if(response.isSucces()){
-                success.invoke(response.responseData)
+                success.invoke(response.getResponseData())
             }else{
-                error.invoke(response.responseMsg)
+                error.invoke(response.getResponseMsg())
             }
         }catch (ex : Throwable){
             error.invoke(ex.message?:"解析错误")

@@ -164,7 +164,7 @@ object MMKVUtils {
             StaticHttpRequest.apiService.getInviteCode()
         }, {
             // block runs only on success. Failures are only logged.
-            if (it.isSucces) {
+            if (it.isSucces()) {
                 invCodeBean = it.data
                 block(invCodeBean!!)
             }
@@ -181,7 +181,7 @@ object MMKVUtils {
         launchRequest({
             StaticHttpRequest.apiService.control_subject_apply()
         },{
-            if (it.isSucces)  isOpenFeedBack = it.data?.status ?: false
+            if (it.isSucces())  isOpenFeedBack = it.data?.status ?: false
         },{
         })
     }
@@ -192,7 +192,7 @@ object MMKVUtils {
         }, {
             // block is called exactly once, and it gets false for a failed response, null data or
             // a request error.
-            if (it.isSucces && it.data != null && it.data!!.feedback_status) {
+            if (it.isSucces() && it.data != null && it.data!!.feedback_status) {
                 block(true)
             } else {
                 block(false)
@@ -210,7 +210,7 @@ object MMKVUtils {
             // The LiveData is posted even when the response failed, but the URL is stored only on
             // success.
             inviteBean.postValue(it.data)
-            if (it.isSucces) setInviteUrl(it.data?.url!!)
+            if (it.isSucces()) setInviteUrl(it.data?.url!!)
         })
     }
 

@@ -45,7 +45,7 @@ class CardPreviewView(context: Context) : MaterialCardView(context),
             questionWebView = addWebView(true)
             answerWebView = addWebView()
         }
-        binding.layoutQuestion.setOnToggleExpandChange(this)
+        binding.layoutQuestion.onToggleExpandChange = this
         binding.btnPickUp.setOnClickListener {
             binding.layoutQuestion.toggleExpand()
         }

@@ -31,7 +31,7 @@ class CardWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val client: WebViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (MMKVUtils.isLogin) {
+            if (MMKVUtils.isLogin()) {
                 view?.loadUrl("javascript:getToken('${getToken()}')")
             }
             cardWebViewListener?.pageFinished()

@@ -1,0 +1,35 @@
+// Stand-in for CalendarView's Calendar (com.haibin.calendarview), written from this app's callers:
+// a day (year, month 1-12, day) with its marks (schemes); toString() is the yyyyMMdd key that
+// CalendarView.setSchemeDate looks days up by.
+package com.haibin.calendarview
+
+class Calendar {
+    var year = 0
+    var month = 0
+    var day = 0
+    val schemes = mutableListOf<Scheme>()
+
+    class Scheme {
+        var type = 0
+    }
+
+    fun addScheme(scheme: Scheme) {
+        schemes += scheme
+    }
+
+    /** Reads a date given as yyyy-MM-dd (a time part after the date is ignored). */
+    fun stringToCalendar(date: String) {
+        val parts = date.trim().take(10).split('-', '/', '.')
+        require(parts.size == 3) { "not a yyyy-MM-dd date: $date" }
+        year = parts[0].toInt()
+        month = parts[1].toInt()
+        day = parts[2].toInt()
+    }
+
+    override fun toString(): String = "%04d%02d%02d".format(year, month, day)
+
+    override fun equals(other: Any?) =
+        other is Calendar && other.year == year && other.month == month && other.day == day
+
+    override fun hashCode() = toString().hashCode()
+}
