@@ -1,0 +1,51 @@
+package com.jalnovan.leqinncard
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppServer
+
+/**
+ * Base of the tests: the real App, pointed at one server stand-in (started once on a free loopback
+ * port, since the app binds its services to the address at first use), whose state each test starts
+ * afresh.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun freshState() {
+        server.reset()
+        // ARouter keeps the context of the first Application it was initialised with; a host that
+        // makes a new Application for each test hands it the current one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+
+    /** Runs the main looper until [done] holds (work on other threads included), for at most 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        val server: AppServer by lazy { AppServer().apply { start() } }
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAppAtServer() {
+            System.setProperty(App.HTTP_BASE_PROPERTY, server.baseUrl)
+        }
+    }
+}
