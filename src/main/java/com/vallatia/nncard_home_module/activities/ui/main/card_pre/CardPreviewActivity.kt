@@ -88,6 +88,7 @@ class CardPreviewActivity :
             binding.nncardLayout.visibility = View.GONE
             binding.ankiLayout.visibility = View.VISIBLE
             tagRecycler = binding.tagRecyclerAnki
+            binding.btnHide.visibility = View.VISIBLE // 正反面切换
         } else {
             tagRecycler = binding.tagRecycler
             binding.nncardLayout.visibility = View.VISIBLE
@@ -359,7 +360,7 @@ class CardPreviewActivity :
 
 
     override fun onBackPressed() {
-        if (viewModel.isEdit()) {
+        if (viewModel.isEdit) {
             setResult(
                 1000,
                 Intent().putExtra("is_edit", true)
@@ -530,7 +531,7 @@ class CardPreviewActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == 1003 && data?.getBooleanExtra("is_reload", false) == true) {
             viewModel.loadFromNet(cardId)
-            viewModel.setEdit(true)
+            viewModel.isEdit = true
         }
     }
 }

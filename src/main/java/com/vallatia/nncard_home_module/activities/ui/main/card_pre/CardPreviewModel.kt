@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.vallatia.nncard_home_module.activities.ui.main.net.HomeHttpRequest
+import com.jalnovan.base_lib.AppConfig
 import com.jalnovan.base_lib.BaseLibUtils
 import com.jalnovan.base_lib.bean.CardItemBeanEntity
 import com.jalnovan.base_lib.bean.LableBean
@@ -28,9 +29,9 @@ import timber.log.Timber
 
 class CardPreviewModel : ViewModel() {
 
-    //网络卡片选卡地址
+    //网络卡片选卡地址，与接口同一主机（AppConfig.HTTP_BASE）
     var chooseCardUrl: String =
-        "http://203.0.113.10:8081/h5nianka/#/AppCardPreview/SelectCard?select_data="
+        AppConfig.HTTP_BASE.trimEnd('/') + "/h5nianka/#/AppCardPreview/SelectCard?select_data="
 
     var cardData = MutableLiveData<CardItemBeanEntity>()
     var isEdit = false
@@ -63,7 +64,7 @@ class CardPreviewModel : ViewModel() {
 
     fun loadFromNet(card_id: String) {
         launchRequest({
-            HomeHttpRequest.getApiService().cardGetOne(Gson().toJson(hashMapOf("card_id" to card_id)).toRequestBody())
+            HomeHttpRequest.apiService.cardGetOne(Gson().toJson(hashMapOf("card_id" to card_id)).toRequestBody())
         }, {
             if (it.code == 200 && it.data != null) {
                 cardData.postValue(it.data!!)
@@ -80,7 +81,7 @@ class CardPreviewModel : ViewModel() {
 
     fun loadFromNetPreview(card_id: String) {
         launchRequest({
-            HomeHttpRequest.getApiService().shopCardGet(Gson().toJson(hashMapOf("card_id" to card_id)).toRequestBody())
+            HomeHttpRequest.apiService.shopCardGet(Gson().toJson(hashMapOf("card_id" to card_id)).toRequestBody())
         }, {
             if (it.code == 200 && it.data != null) {
                 cardData.postValue(it.data!!)
@@ -176,7 +177,7 @@ class CardPreviewModel : ViewModel() {
 
     fun deleteCard(id: String, block: () -> Unit) {
         launchRequest({
-            HomeHttpRequest.getApiService()
+            HomeHttpRequest.apiService
                 .cardDelete(Gson().toJson(hashMapOf("card_ids" to arrayOf(id))).toRequestBody())
         }, {
             if (it.code == 200) block()

@@ -86,7 +86,7 @@ class CardPreviewWebActivity :
 
     override fun initData() {
         binding.webView.loadUrl("https://cards.example/h5/#/ShareCard/BlankSelect")
-        binding.webView.setCardWebViewListener(object : CardWebView.CardWebViewListener {
+        binding.webView.cardWebViewListener = object : CardWebView.CardWebViewListener {
             override fun pageFinished() {
                 val token = MMKVUtils.getAccessToken()
                 val id = cardId
@@ -108,7 +108,7 @@ class CardPreviewWebActivity :
             override fun isCardShow(isShow: Boolean) {
 
             }
-        })
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

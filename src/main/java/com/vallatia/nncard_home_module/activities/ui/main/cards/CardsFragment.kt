@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -54,7 +54,7 @@ import kotlinx.coroutines.runBlocking
 class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBinding::inflate),
     SearchView.OnQueryTextListener, MainActivity.OnBottomClickListener {
 
-    private var firstView: View? = null
+    var firstView: View? = null
     private var is_show = false
     override fun initData() {
         // true collapses the selection strip to a preview of only the first selected card. false
@@ -131,21 +131,21 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
         //选中的卡片
         binding.selectRecycler.linear().setup {
             addType<CardItemBeanEntity>(R.layout.item_card)
-            onBind(BindSelectCard(this@CardsFragment))
-            onClick(R.id.root_layout, ClickSelectRoot(this@CardsFragment))
-            onClick(R.id.constraint, ClickSelectCard(this@CardsFragment))
+            onBind(CardsItemBinder(this@CardsFragment))
+            onClick(R.id.root_layout, block = CardsSelectClickHandler(this@CardsFragment))
+            onClick(R.id.constraint, block = CardsSelectRemoveHandler(this@CardsFragment))
         }.models = viewModel.cardsSelectData
         //bind卡片
         binding.cardsRecycler.linear().setup {
             addType<CardItemBeanEntity>(R.layout.item_card)
             addType<ReviewLabelEntity>(R.layout.review_label_item)
-            onBind(BindCards(this@CardsFragment))
+            onBind(CardsListBinder(this@CardsFragment))
             onClick(
                 R.id.root_layout,
-                ClickCardsRoot(this@CardsFragment, this)
+                block = CardsListSimpleClickHandler(this@CardsFragment, this)
             )
-            onClick(R.id.constraint, ClickCardsCard(this@CardsFragment, this))
-            onLongClick(R.id.constraint, LongClickCards(this@CardsFragment))
+            onClick(R.id.constraint, block = CardsListItemClickHandler(this@CardsFragment, this))
+            onLongClick(R.id.constraint, block = CardsListLongClickHandler(this@CardsFragment))
         }.models = emptyList()
 
 
@@ -163,10 +163,10 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
                     binding.cardsRecycler.adapter?.notifyItemRangeChanged(0, it.size, false)
                     if (isShow())
                         showGuide()
-                    // Whenever a result holds 30 items or fewer, loadMoreCards is started in the
-                    // view lifecycle scope.
+                    // Whenever a result holds 30 items or fewer, scrollToTopAfterDelay is started
+                    // in the view lifecycle scope.
                     if (it.size <= 30) viewLifecycleOwner.lifecycleScope.launch {
-                        loadMoreCards()
+                        scrollToTopAfterDelay()
                     }
                     if (it.isEmpty())
                         binding.stateLayout.showEmpty()
@@ -237,7 +237,8 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
     }
 
 
-    val viewModel: CardsViewModel by viewModels()
+    private val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(FragmentProvider(this)))
+    val viewModel: CardsViewModel by ViewModelLazy(CardsViewModel::class, StoreProvider(owner), FactoryProvider(this, owner), ExtrasProvider(null, owner))
     /**
      * One builder for the whole fragment. showGuide adds its steps to it.
      */
@@ -338,10 +339,10 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
                     viewModel.type,
                     object : PopupLabelBottom.OnBottomConfirm {
                         override fun confirm(
-                            colors: MutableList<Int>,
-                            tags: MutableList<Int>,
+                            colors: List<Int>,
+                            tags: List<Int>,
                             checkId: Int,
-                            sun_type: MutableList<Int>
+                            sun_type: List<Int>
                         ) {
                             viewModel.setFilterList(colors, tags, checkId, sun_type)
                             setTitleArrow()
@@ -356,19 +357,7 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
         binding.btnDate.setOnClickListener {
             XPopup.Builder(requireContext()).dismissOnTouchOutside(true)
                 .asCustom(PopupTimeBottom(requireContext(),
-                    viewModel.orderBy,object : PopupTimeBottom.OnItemClick{
-                        override fun onTimeItemClick(timeFlag: Int) {
-                           viewModel.setSort(timeFlag)
-                            // 1 is creation-time order and 2 is review-time order. Any other flag
-                            // shows the creation-time label.
-                            binding.tvDate.text = when(timeFlag){
-                                1->"创建时间排序"
-                                2->"复习时间排序"
-                                else->"创建时间排序"
-                            }
-                        }
-
-                    })).show()
+                    viewModel.orderBy, DateOrderItemClick(this@CardsFragment))).show()
         }
     }
 
@@ -386,10 +375,10 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
         viewModel.colorsList.clear()
         viewModel.tagsList.clear()
         viewModel.orderBy = 0
-        // The label is reset to creation-time order, matching setSort(1) below.
+        // The label is reset to creation-time order, matching orderBy 0 above.
         binding.tvDate.text = "创建时间排序"
         viewModel.reviewIndex = -1
-        viewModel.setSort(1)
+        viewModel.sort = 1
     }
     /**
      * Tapping the active review button again clears it (-1). At most one of the three buttons is
@@ -423,7 +412,7 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
 
 
     override fun checkAll(isCheck: Boolean) {
-        viewModel.setCheckAll(isCheck)
+        viewModel.isCheckAll = isCheck
         binding.cardsRecycler.adapter?.notifyDataSetChanged()
         binding.cardSelectTv.text = "已选择${viewModel.checkIdArray.size}张卡"
         // Re-posting selectMode's current value re-runs its observer, so the preview or strip
@@ -458,13 +447,11 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
                                     return@runBlocking
                                 }
                                 ToastUtils.showLong("删除中···")
-                                // The checked cards are matched by c_id against checkIdArray. They
-                                // are removed locally before the server call. MMKVUtils.cards must
-                                // be non-null.
-                                val checkList = MMKVUtils.cards.value!!.filter {
-                                    viewModel.checkIdArray.contains(it.c_id.toLong())
+                                // The checked cards are matched by card_id against checkIdArray
+                                // among the loaded cards.
+                                val checkList = viewModel.cardsAllData.value.orEmpty().filter {
+                                    viewModel.checkIdArray.contains(it.card_id)
                                 }
-                                MMKVUtils.checkDelete(checkList)
                                 viewModel.deleteServerData(checkList) {
                                     // The dialog closes and the list is re-filtered only on server
                                     // success. On failure the ViewModel's error message is shown.
@@ -506,7 +493,7 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
                     }
                     viewModel.shareCards(
                         text,
-                        shareCardsCallback(this@CardsFragment, text)
+                        ShareCardsOnSubmit(this@CardsFragment, text)
                     )
 
 
@@ -644,7 +631,7 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
             // Posting to the card view means step 6 highlights it only after it is laid out.
             firstView?.post {
                 build.with(6, getStepGuide2(firstView!!))
-                build.create().start(guideCallback(this, guideImageArrays))
+                build.create().start(GuideCallBack(this, guideImageArrays))
             }
 
         }

@@ -12,7 +12,7 @@ import com.jalnovan.base_lib.bean.CardItemBeanEntity
 /**
  * Binds one card row. The checkbox is always shown and ticked, without consulting checkIdArray.
  */
-internal class CardsItemBinder(val fragment: CardsFragment):BindingAdapter.BindingViewHolder.() -> Unit {
+internal class CardsItemBinder(val fragment: CardsFragment):(BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         holder.run {

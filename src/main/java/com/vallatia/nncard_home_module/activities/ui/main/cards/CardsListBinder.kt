@@ -15,7 +15,7 @@ import com.jalnovan.base_lib.utils.LabelCheckEnum
 import com.jalnovan.base_lib.utils.MMKVUtils
 
 //卡包列表 数据控制
-internal class CardsListBinder( val fragment: CardsFragment):BindingAdapter.BindingViewHolder.()->Unit{
+internal class CardsListBinder( val fragment: CardsFragment):(BindingAdapter.BindingViewHolder) -> Unit{
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
 

@@ -15,7 +15,7 @@ import com.jalnovan.base_lib.utils.MMKVUtils
  * rows behave as in CardsListSimpleClickHandler.
  */
 internal class CardsListItemClickHandler( val fragment: CardsFragment,
-private val adapter : BindingAdapter) : BindingAdapter.BindingViewHolder.(Int) -> Unit {
+private val adapter : BindingAdapter) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
@@ -28,7 +28,7 @@ private val adapter : BindingAdapter) : BindingAdapter.BindingViewHolder.(Int) -
                     EventUtils.buttonEvent("card","click_card")
                     // Stores adapterPosition, while the other calls in this class pass
                     // modelPosition.
-                    fragment.viewModel.setTouchPosition(adapterPosition)
+                    fragment.viewModel.touchPosition = adapterPosition
                     val postcard = ARouter.getInstance().build("/home/card_preview_web")
                         .withString("cardId",model.card_id.toString())
                         .withInt("cardType",model.card_type)

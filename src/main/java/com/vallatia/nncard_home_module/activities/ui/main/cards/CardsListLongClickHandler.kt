@@ -7,7 +7,7 @@ import com.vallatia.nncard_home_module.databinding.FragmentCardsBinding
 import com.jalnovan.base_lib.bean.CardItemBeanEntity
 
 //长按切换编辑模式
-internal class CardsListLongClickHandler(val fragment: CardsFragment) :BindingAdapter.BindingViewHolder.(Int) -> Unit{
+internal class CardsListLongClickHandler(val fragment: CardsFragment) :(BindingAdapter.BindingViewHolder, Int) -> Unit{
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         holder.run {

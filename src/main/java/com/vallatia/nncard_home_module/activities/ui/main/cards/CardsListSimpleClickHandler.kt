@@ -14,7 +14,7 @@ import com.jalnovan.base_lib.utils.MMKVUtils
  * */
 internal class CardsListSimpleClickHandler(
      val fragment: CardsFragment,
-     val adapter : BindingAdapter) : BindingAdapter.BindingViewHolder.(Int) -> Unit {
+     val adapter : BindingAdapter) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
 
     /**

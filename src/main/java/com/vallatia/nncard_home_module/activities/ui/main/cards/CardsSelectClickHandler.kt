@@ -5,7 +5,7 @@ import com.vallatia.nncard_home_module.databinding.FragmentCardsBinding
 import com.jalnovan.base_lib.bean.CardItemBeanEntity
 
 //多选
-internal class CardsSelectClickHandler(val fragment: CardsFragment) :BindingAdapter.BindingViewHolder.(Int) -> Unit{
+internal class CardsSelectClickHandler(val fragment: CardsFragment) :(BindingAdapter.BindingViewHolder, Int) -> Unit{
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         holder.run {

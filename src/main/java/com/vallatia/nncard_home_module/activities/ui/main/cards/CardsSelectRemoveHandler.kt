@@ -5,7 +5,7 @@ import com.vallatia.nncard_home_module.databinding.FragmentCardsBinding
 import com.jalnovan.base_lib.bean.CardItemBeanEntity
 
 //选择列表的点击事件
-internal class CardsSelectRemoveHandler(val fragment: CardsFragment) :BindingAdapter.BindingViewHolder.(Int) -> Unit{
+internal class CardsSelectRemoveHandler(val fragment: CardsFragment) :(BindingAdapter.BindingViewHolder, Int) -> Unit{
 
     /**
      * Same steps as CardsSelectClickHandler, but the select list is notified before the main list.

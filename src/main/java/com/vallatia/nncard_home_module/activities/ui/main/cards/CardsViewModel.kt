@@ -4,11 +4,10 @@ import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.vallatia.nncard_home_module.activities.ui.main.net.HomeHttpRequest
-import com.vallatia.nncard_home_module.room.repository.CardsRepository
+import com.jalnovan.nncard_import_module.room.repository.CardsRepository
 import com.jalnovan.base_lib.BaseLibUtils
 import com.jalnovan.base_lib.bean.CardItemBeanEntity
 import com.jalnovan.base_lib.launchRequest
@@ -37,7 +36,7 @@ class CardsViewModel : ViewModel() {
         TagRepository(AppDatabase.getInstance().tagDao())
     }
 
-    val cardSize: LiveData<Int> = repository.cardCount.asLiveData()
+    val cardSize: LiveData<Int> by lazy { MutableLiveData<Int>().also { d -> viewModelScope.launch { repository.getCardCount().collect { d.postValue(it) } } } }
 
     val obsLoadMore = MutableLiveData<Long>(0L)
 
@@ -63,7 +62,7 @@ class CardsViewModel : ViewModel() {
     val cardsSelectData: MutableList<CardItemBeanEntity> = ArrayList()
     val cardItemDataTmp: MutableList<Any> = ArrayList()
 
-    var mTagList: List<LabelWrapBean> = ArrayList()
+    val mTagList: MutableList<LabelWrapBean> = ArrayList()
 
     var touchPosition = -1
     var pageLimit: Int = 1
@@ -242,24 +241,39 @@ class CardsViewModel : ViewModel() {
 
     }
 
-    fun deleteCheck(block: () -> Unit) {
+    var errorMsg: String = ""
+
+    fun deleteServerData(list: List<CardItemBeanEntity>, block: (Boolean) -> Unit) {
         launchRequest({
             val paramMap = HashMap<String, Any>()
-            paramMap["card_ids"] = checkIdArray
+            paramMap["card_ids"] = list.map { it.card_id }
             val body = Gson().toJson(paramMap).toRequestBody(null)
             HomeHttpRequest.apiService.cardDelete(body)
         }, {
             if (it.code == 200) {
                 // The caller's block runs before edit mode is turned off and the list reloads.
-                block()
+                block(true)
                 isEditMode.postValue(false)
-                MMKVUtils.getReviewLabelData() //获取复习页面标签数据
+                loadReviewLabelData() //获取复习页面标签数据
                 reload()
             } else {
-                ToastUtils.showLong("卡片删除失败！")
+                errorMsg = "卡片删除失败！"
+                block(false)
             }
         }, {
-            ToastUtils.showLong("卡片删除失败！")
+            errorMsg = "卡片删除失败！"
+            block(false)
+        })
+    }
+
+    /**
+     * Queries the list again with the current search, filters and sort.
+     */
+    fun filterData() = reload()
+
+    private fun loadReviewLabelData() {
+        launchRequest({ HomeHttpRequest.apiService.reviewLabelData() }, {
+            if (it.isSucces() && it.data != null) MMKVUtils.reviewLabelData.postValue(it.data!!.toMutableList())
         })
     }
 
@@ -387,7 +401,7 @@ class CardsViewModel : ViewModel() {
 
     fun formatQA(text: String): String {
         return formatQAInternal(
-            text,ImportUtils.getSharedPrefs(BaseLibUtils.context)
+            text,ImportUtils.getSharedPrefs(BaseLibUtils.getContext())
                 .getBoolean("card_browser_show_media_filenames",false)
         )
     }
@@ -395,7 +409,7 @@ class CardsViewModel : ViewModel() {
     private fun formatQANNCard(text: String): String{
         return formatQAInternal(
             text, ImportUtils.getSharedPrefs(
-                BaseLibUtils.context).getBoolean("card_browser_show_media_filenames", false))
+                BaseLibUtils.getContext()).getBoolean("card_browser_show_media_filenames", false))
     }
     private fun formatQANNCardInternal(txt: String, showFileNames: Boolean): String{
         val s = txt.replace("<br>", " ")

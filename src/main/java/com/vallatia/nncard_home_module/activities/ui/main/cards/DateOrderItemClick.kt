@@ -11,7 +11,7 @@ class DateOrderItemClick(private val fragment:CardsFragment): PopupTimeBottom.On
      * The index goes to setOrderBy, and the name becomes the label shown in tvDate.
      */
     override fun click(index: Int, name: String) {
-        fragment.viewModel.setOrderBy(index)
+        fragment.viewModel.orderBy = index
         fragment.binding.tvDate.text = name
     }
 

@@ -3,7 +3,6 @@ package com.vallatia.nncard_home_module.activities.ui.main.cards
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 class ExtrasProvider(
     val extrasProducer: (() -> CreationExtras)?,

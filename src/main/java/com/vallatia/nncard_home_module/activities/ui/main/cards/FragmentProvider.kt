@@ -1,7 +1,6 @@
 package com.vallatia.nncard_home_module.activities.ui.main.cards
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 class FragmentProvider(val fragment: Fragment) : Function0<Fragment> {
     /**

@@ -19,7 +19,7 @@ import com.jalnovan.nncard_import_module.utils.JSONObject
 /**
  * 加载卡片标题内容
  */
-suspend fun CardsFragment.loadItemInfo(
+suspend fun CardsFragment.loadItemInfoBlock(
     model: CardItemBeanEntity,
     titleTv: TextView,
     titleImage: ImageView
@@ -28,7 +28,7 @@ suspend fun CardsFragment.loadItemInfo(
     // stay unchanged.
     try {
         //根据正反面读取笔记内容
-        val isFront = viewModel.isFront().value!!
+        val isFront = viewModel.isFront.value!!
         // The pair from noteReaderJob holds the front text first and the back text second.
         var s = if (isFront) {
             viewModel.noteReaderJob(model).first
@@ -42,7 +42,7 @@ suspend fun CardsFragment.loadItemInfo(
                 if (model.sub_type == 0) {
                     // isFront is read again when the post runs instead of reusing the value read
                     // above.
-                    val title = if (viewModel.isFront().value!!) {
+                    val title = if (viewModel.isFront.value!!) {
                         model.front ?: ""
                     } else {
                         model.back ?: ""
@@ -103,7 +103,7 @@ suspend fun CardsFragment.loadItemInfo(
                     // The front is JSON whose "zheng" value is formatted; without that key the
                     // title is empty, and a parse failure shows the raw text.
                     try {
-                        val title = if (viewModel.isFront().value!!) {
+                        val title = if (viewModel.isFront.value!!) {
                             val jsonObject = JSONObject(model.front)
                             if (jsonObject.has("zheng")) {
                                 viewModel.formatQA(jsonObject.get("zheng").toString())
@@ -115,7 +115,7 @@ suspend fun CardsFragment.loadItemInfo(
                         }
                         titleTv.text = title
                     } catch (e: Exception) {
-                        titleTv.text = if (viewModel.isFront().value!!) {
+                        titleTv.text = if (viewModel.isFront.value!!) {
                             model.front ?: ""
                         } else {
                             model.back ?: ""

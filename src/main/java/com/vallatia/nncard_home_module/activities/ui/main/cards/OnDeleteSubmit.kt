@@ -4,11 +4,11 @@ import com.jalnovan.base_lib.dialog.GlobalDialog
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
- * Both dialogs close only when deleteCheck calls its callback.
+ * Both dialogs close when deleteServerData answers, on success or failure.
  */
 fun CardsFragment.onDeleteSubmit(dialog:CenterPopupView) {
     GlobalDialog.showDialog(requireActivity(), "正在删除...", false)
-    viewModel.deleteCheck {
+    viewModel.deleteServerData(viewModel.cardsSelectData.toList()) {
         dialog.dismiss()
         GlobalDialog.dismiss()
     }

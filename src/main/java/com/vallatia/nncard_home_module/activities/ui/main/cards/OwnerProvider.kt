@@ -1,7 +1,6 @@
 package com.vallatia.nncard_home_module.activities.ui.main.cards
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 class OwnerProvider(val ownerProducer: () -> Any?) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
