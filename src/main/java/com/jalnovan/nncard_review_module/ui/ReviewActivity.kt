@@ -27,7 +27,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.activities.ui.main.card_pre.CardPreviewActivity
 import com.jalnovan.base_lib.BaseLibUtils
@@ -56,7 +56,7 @@ import timber.log.Timber
 
 class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReviewBinding::inflate), OnPageFinishedCallback,
     ExpandLayout.OnToggleExpandChange {
-    private val viewModel by viewModels<ReviewViewModel>()
+    val viewModel by viewModels<ReviewViewModel>()
     private lateinit var cardEntity: CardItemBeanEntity
     private var joinTime: Long = System.currentTimeMillis()
     @JvmField
@@ -71,10 +71,10 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
     var shopInfo: String? = null
     var isLoading = true
     override fun onViewCreated() {
-        viewModel.array = isArray
+        viewModel.isArray = isArray
         if (isArray) {
             MMKVUtils.reviewLabelCheckData.forEach { key, data ->
-                viewModel.cardsArray.addAll(data)
+                viewModel.cardsArray.addAll(data.orEmpty())
             }
             if (viewModel.cardsArray.size == 0) {
                 ToastUtils.showShort("当前标签下没有可学习的卡片！")
@@ -89,7 +89,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
             .addPathHandler("/", object : WebViewAssetLoader.PathHandler {
                 override fun handle(path: String): WebResourceResponse? {
                     return try {
-                        val mediaDir: File = File(CollectionHelper.media!!.dir(), "").canonicalFile
+                        val mediaDir: File = File(CollectionHelper.getMedia()!!.dir(), "").canonicalFile
                         val file: File = File(mediaDir, path).canonicalFile
                         if (!file.path.startsWith(mediaDir.path + File.separator)) {
                             Timber.w("Path outside media directory requested in asset loader: %s", path)
@@ -109,7 +109,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
                 }
             }).build()
 
-        binding.layoutQuestion.setOnToggleExpandChange(this)
+        binding.layoutQuestion.onToggleExpandChange = this
 
         binding.reviewGroup.visibility = View.GONE
         binding.btnPickUp.setOnClickListener {
@@ -146,20 +146,20 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
                 binding.btnHide.visibility = View.GONE
             }
         }
-        RxView.clicks(binding.btnSkilled).throttleFirst(500, TimeUnit.MILLISECONDS)
+        binding.btnSkilled.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 nextCard(10)
             }
-        RxView.clicks(binding.btnVague).throttleFirst(500, TimeUnit.MILLISECONDS)
+        binding.btnVague.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 nextCard(5)
             }
-        RxView.clicks(binding.btnStrange).throttleFirst(500, TimeUnit.MILLISECONDS)
+        binding.btnStrange.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 nextCard(0)
             }
 
-        binding.tagRecycler.linear(RecyclerView.HORIZONTAL).setup(reviewTagSetup)
+        binding.tagRecycler.linear(RecyclerView.HORIZONTAL).setup(setupCardTags)
 
         if (shopInfo != null) {
             val data = Gson().fromJson<ShopDetailToReview>(shopInfo, ShopDetailToReview::class.java)
@@ -185,7 +185,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
                     shopBuy(data)
                 }
                 binding.btnBuyOrg.setOnClickListener {
-                    ShareTools.shareURL(this, MMKVUtils.diccountUrl_2)
+                    ShareTools.shareURL(this, MMKVUtils.getDiccountUrl_2())
                 }
             }
         }
@@ -324,7 +324,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
                     if (it) {
                         binding.reviewGroup.visibility = View.GONE
                         ankiView?.loadUrl(
-                            "https://cards.example/load/${MMKVUtils.accessToken}" +
+                            "https://cards.example/load/${MMKVUtils.getAccessToken()}" +
                                     "/${data.card_id}" +
                                     "/front"
                         )
@@ -333,7 +333,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
                         binding.reviewGroup.visibility = View.VISIBLE
                         binding.btnHideText.text = "点击展示正面"
                         ankiView?.loadUrl(
-                            "https://cards.example/load/${MMKVUtils.accessToken}" +
+                            "https://cards.example/load/${MMKVUtils.getAccessToken()}" +
                                     "/${data.card_id}" +
                                     "/back"
                         )
@@ -493,7 +493,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
                 }
             }
             if (view != null) {
-                view.loadUrl("javascript:getCard('${viewModel.cardData.value?.card_id}','${MMKVUtils.accessToken}',false)")
+                view.loadUrl("javascript:getCard('${viewModel.cardData.value?.card_id}','${MMKVUtils.getAccessToken()}',false)")
             }
         }
     }
@@ -527,18 +527,18 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
             .setRightButton("确认", object : CommonDialog.OnRightLisenter {
                 override fun onClick() {
                     GlobalDialog.showDialog(this@ReviewActivity, "正在购买中...")
-                    val map = hashMapOf("id" to shopId)
+                    val map = hashMapOf("id" to shopId.orEmpty())
                     if (discountId != null) {
                         map["discount_id"] = discountId.toString()
                     }
                     launchRequest(
                         shopBuyRequest(map),
-                        shopBuyError(this@ReviewActivity),
-                        shopBuyFinished
+                        shopBuySuccess(),
+                        shopBuyFailure
                     )
                 }
             })
-            .setLeftButton("取消", shopBuyCancel())
+            .setLeftButton("取消", shopBuyCancelListener())
             .show()
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * moment.
  */
 internal fun shopBuyRequest(params: java.util.HashMap<String, String>): suspend () -> BaseResponse<UploadCallBackEntity> = {
-                                HomeHttpRequest.getApiService().shopBuy(
+                                HomeHttpRequest.apiService.shopBuy(
                                     Gson().toJson(params).toRequestBody()
                                 )
                             }

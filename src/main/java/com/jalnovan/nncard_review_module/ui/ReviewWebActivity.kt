@@ -95,7 +95,7 @@ class ReviewWebActivity :
         viewModel.isFromShop = shopId.isNullOrEmpty().not()
         binding.reviewGroup.visibility = View.GONE
         binding.cardWebView.loadUrl("https://cards.example/h5/#/ShareCard/BlankSelect")
-        binding.cardWebView.setCardWebViewListener(object : CardWebView.CardWebViewListener {
+        binding.cardWebView.cardWebViewListener = (object : CardWebView.CardWebViewListener {
             override fun pageFinished() {
                 viewModel.cardData.value?.run {
                     // The page receives the card id, the access token and the negation of hasCard.
@@ -147,8 +147,8 @@ class ReviewWebActivity :
 
         viewModel.isArray = isArray
         if (isArray) {
-            MMKVUtils.getReviewLabelCheckData().forEach { (_, u) ->
-                viewModel.cardsArray.addAll(u)
+            MMKVUtils.reviewLabelCheckData.forEach { (_, u) ->
+                viewModel.cardsArray.addAll(u.orEmpty())
             }
             // ids must be non-null whenever isArray is true.
             viewModel.ids.addAll(ids!!)
@@ -472,14 +472,14 @@ class ReviewWebActivity :
                                 "购买成功，正在导入卡组中…"
                             )
                             // After the import callback, the card list reloads from the shop with
-                            // hasCard true and the purchase panel is hidden. The dialog is
-                            // dismissed through runOnUiThread.
-                            it.data?.task_id.toString().ShopBuyImport {
+                            // hasCard true. The callback runs off the main thread, so the panel
+                            // is hidden and the dialog dismissed through runOnUiThread.
+                            ShopBuyImport(it.data?.task_id.toString()) {
                                 setResult(Activity.RESULT_OK)
                                 viewModel.hasCard = true
                                 viewModel.loadFromShop(shopId)
-                                binding.cardBuy.visibility = View.GONE
                                 runOnUiThread {
+                                    binding.cardBuy.visibility = View.GONE
                                     GlobalDialog.dismiss()
                                 }
 
