@@ -1,12 +1,14 @@
 package com.jalnovan.base_lib.photoedit
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
 import androidx.core.graphics.toColorInt
@@ -343,8 +345,9 @@ class PhotoEditActivity :
                 // The timestamp in milliseconds keeps names distinct between saves. Only this file
                 // name, not the full path, is handed back to the caller.
                 val outPath = "CROP_${TimeUtils.getNowMills()}.jpg"
+                // The card media folder, under the app's files folder.
                 val path = File(
-                    "/data/data/com.jalnovan.leqinncard/files/JalnoVanNNCard/collection.media",
+                    File(filesDir, "JalnoVanNNCard/collection.media").apply { mkdirs() },
                     outPath
                 ).absolutePath
                 //保存原始图片，会将所有笔画进行保存，并添加到photoEditorView的原始图像上。
@@ -573,13 +576,31 @@ class PhotoEditActivity :
         }
     }
 
+    /**
+     * The style a text on the photo shows now, read off its text view: size (in sp, as the size
+     * picker sets it), colour, background colour and gravity.
+     */
+    private fun styleOf(rootView: View): TextStyleBuilder {
+        val builder = TextStyleBuilder()
+        val textView = rootView.findViewById<TextView>(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText)
+            ?: return builder
+        builder.withTextSize(Math.round(textView.textSize / resources.displayMetrics.scaledDensity).toFloat())
+        builder.withTextColor(textView.currentTextColor)
+        (textView.background as? ColorDrawable)?.let { builder.withBackgroundColor(it.color) }
+        builder.withGravity(textView.gravity)
+        return builder
+    }
+
     //支持对已添加的字体进行编辑操作
     private val onEditTextChangeListener = object : OnPhotoEditorListener {
+        // The served editor calls this on a long press of an added text: the text becomes the one
+        // the style pickers edit, then its editor dialog opens.
         override fun onEditTextChangeListener(
-            rootView: View?,
-            text: String?,
+            rootView: View,
+            text: String,
             colorCode: Int
         ) {
+            onEditTextTouch(rootView, text, styleOf(rootView))
             TextEditorDialogFragment
                 .show(this@PhotoEditActivity, text.toString(), colorCode)
                 .setOnTextEditorListener(object : TextEditorDialogFragment.TextEditorListener {
@@ -596,7 +617,7 @@ class PhotoEditActivity :
 
         // Stores the touched view, its text and its builder so that the style pickers edit this
         // exact view. bindBottom then syncs the pickers to its current style.
-        override fun onEditTextTouch(view: View, inputText: String, styleBuilder: TextStyleBuilder) {
+        fun onEditTextTouch(view: View, inputText: String, styleBuilder: TextStyleBuilder) {
             tempText = inputText
             tempBuilder = styleBuilder
             tempView = view
@@ -604,21 +625,21 @@ class PhotoEditActivity :
             bindBottom()
         }
 
-        override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+        override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
 
         }
 
-        override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+        override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         }
 
-        override fun onStartViewChangeListener(viewType: ViewType?) {
+        override fun onStartViewChangeListener(viewType: ViewType) {
         }
 
-        override fun onStopViewChangeListener(viewType: ViewType?) {
+        override fun onStopViewChangeListener(viewType: ViewType) {
         }
 
         // Touching the background while in text mode closes any open style panel.
-        override fun onTouchSourceImage(event: MotionEvent?) {
+        override fun onTouchSourceImage(event: MotionEvent) {
             if (editMode.value == EditMode.TEXT) {
                 isStyleMode.value = EditStyle.NOR
             }

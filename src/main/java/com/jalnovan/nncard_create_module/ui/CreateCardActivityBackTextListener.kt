@@ -11,12 +11,12 @@ class CreateCardActivityBackTextListener(
     // Null or empty text marks the back empty. Any text also hides the back image tools and the
     // toolbar.
     if (str.isNullOrEmpty()) {
-      receiver. setBackEmpty(true)
+      receiver.isBackEmpty = true
     } else {
-      receiver. setBackEmpty(false)
+      receiver.isBackEmpty = false
       val `binding`: ActivityCreateCardBinding = receiver.binding
       `binding`.imageToolsBack.visibility = View.GONE
-      receiver. setToolShow(false)
+      receiver.toolShow = false
     }
   }
 }

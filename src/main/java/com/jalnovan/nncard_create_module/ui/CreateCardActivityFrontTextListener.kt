@@ -11,12 +11,12 @@ class CreateCardActivityFrontTextListener(
     // Null or empty text marks the front empty. Any text also hides the front image tools and the
     // toolbar.
     if (str.isNullOrEmpty()) {
-      receiver. setFrontEmpty(true)
+      receiver.isFrontEmpty = true
     } else {
-      receiver. setFrontEmpty(false)
+      receiver.isFrontEmpty = false
       val `binding`: ActivityCreateCardBinding = receiver.binding
       `binding`.imageToolsFront.visibility = View.GONE
-      receiver. setToolShow(false)
+      receiver.toolShow = false
     }
   }
 }

@@ -32,11 +32,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class CreateCardViewModel : ViewModel() {
 
-    val logRepository = LogRepository(AppDatabase.instance.impLogDao())
+    val logRepository = LogRepository(AppDatabase.getInstance().impLogDao())
     private val TAG = "CreateCardViewModel"
-    val repository = CreateCardRepository(AppDatabase.instance.createCardDao())
-    private val tagRepository = TagRepository(AppDatabase.instance.tagDao())
-    val buildRepository = BuildRepository(AppDatabase.instance.buildDao())
+    val repository = CreateCardRepository(AppDatabase.getInstance().createCardDao())
+    private val tagRepository = TagRepository(AppDatabase.getInstance().tagDao())
+    val buildRepository = BuildRepository(AppDatabase.getInstance().buildDao())
 
     /**
      * A 200 response passes true and a 400 with state 1 passes false. Neither closes the dialog
@@ -79,10 +79,10 @@ class CreateCardViewModel : ViewModel() {
             0,
             card.front,
             card.back,
-            TimeManager.getTime().intTime(),
+            TimeManager.time.intTime(),
             null,
             0,
-            TimeManager.getTime().intTime(),
+            TimeManager.time.intTime(),
             card.cardColor,
             card.labelIds,
             0,0,

@@ -55,10 +55,10 @@ class CreateCardWebModel:ViewModel() {
      * other code shows the server message and closes the dialog without calling block at all.
      */
     fun createCard(body: RequestBody, block:(Boolean)->Unit) = launchRequest(
-        block = {
+        request = {
             CreateHttpRequest.apiService.createCard(body)
         },
-        success = {
+        onSuccess = {
             if (it.code == 200)
                 block(true)
             else if(it.code == 400 && it.state==1)
@@ -68,7 +68,7 @@ class CreateCardWebModel:ViewModel() {
                 GlobalDialog.dismiss()
             }
         },
-        error = {
+        onFail = {
             ToastUtils.showLong("卡片创建失败！")
             GlobalDialog.dismiss()
         }
@@ -79,7 +79,7 @@ class CreateCardWebModel:ViewModel() {
      * a toast.
      */
     fun editCard(body: RequestBody, block: () -> Unit) = request(
-        block = {CreateHttpRequest.apiService.editCard(body) },
+        request = {CreateHttpRequest.apiService.editCard(body) },
         success = {block()},
         error = {
             ToastUtils.showLong("卡片修改失败！")
@@ -131,14 +131,14 @@ class CreateCardWebModel:ViewModel() {
     }
 
     fun createLable(name:String, sqlid: Long, block:()->Unit) = launchRequest(
-        block = {
+        request = {
             val json = JsonObject().apply {
                 addProperty("label_name", name)
             }.toString()
             val body = json.toRequestBody()
             CreateHttpRequest.apiService.createLable(body)
                    },
-        success = {
+        onSuccess = {
             if(it.code== 200) {
                 // The label cache is reloaded before block runs; every non-200 code is reported as
                 // an already existing label.
@@ -147,7 +147,7 @@ class CreateCardWebModel:ViewModel() {
             }
             else ToastUtils.showShort("标签已存在！")
                   },
-        error = {
+        onFail = {
             Log.e(TAG, "createLable: 失败" + it)
         }
     )
@@ -167,7 +167,7 @@ class CreateCardWebModel:ViewModel() {
 
     fun editLable(id:Int,name:String) =
         launchRequest(
-            block = {
+            request = {
                     val json = JsonObject().apply {
                         addProperty("label_id",id)
                         addProperty("label_name", name)
@@ -175,45 +175,45 @@ class CreateCardWebModel:ViewModel() {
                     val body = json.toRequestBody()
                     CreateHttpRequest.apiService.editLable(body)
                     },
-        success = {
+        onSuccess = {
             if (it.code == 200) {
                 // The label cache is refreshed only on 200; other codes and errors leave local
                 // label data as it was.
                 MMKVUtils.loadAppLabelData()
             }
                   },
-        error = {
+        onFail = {
             Log.e(TAG, "editLable: 失败")
         }
             )
 
     fun deleLable(id:Int) = launchRequest(
-        block = {
+        request = {
             val json = JsonObject().apply {
                 addProperty("label_id", id)
             }.toString()
             val body = json.toRequestBody()
             CreateHttpRequest.apiService.deleLable(body)
         },
-        success = {
+        onSuccess = {
             if (it.code == 200) {
                 // Same rule as editLable: only a 200 response refreshes the local label cache.
                 MMKVUtils.loadAppLabelData()
             }
         },
-        error = {
+        onFail = {
             Log.e(TAG, "deleLable: 失败")
         }
     )
 
     fun loadFromNet(card_id :String) =launchRequest(
-        block = {
+        request = {
             val map = HashMap<String, String>()
             map["card_id"] = card_id
             val body = Gson().toJson(map).toRequestBody()
             CreateHttpRequest.apiService.cardGetOne(body)
         },
-        success = {
+        onSuccess = {
             if (it.code == 200) {
                 // postValue can be called from any thread; a null data or a non-200 code leaves
                 // cardData unchanged.
@@ -222,7 +222,7 @@ class CreateCardWebModel:ViewModel() {
                 }
             }
         },
-        error = {
+        onFail = {
             ToastUtils.showShortSafe("网络请求失败，请重试！")
         }
     )
