@@ -24,7 +24,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.getInstance().wxApi.handleIntent(intent, this)
+        BaseApplication.weChatApi.handleIntent(intent, this)
         // This is called whatever the intent held, so the screen never stays in the back stack.
         finish()
     }
@@ -32,7 +32,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         super.onNewIntent(intent)
         // Replace the stored intent so a later getIntent() returns the newest one.
         setIntent(intent)
-        BaseApplication.getInstance().wxApi.handleIntent(intent, this)
+        BaseApplication.weChatApi.handleIntent(intent, this)
     }
     override fun onReq(req: BaseReq?) {
         // 4: message shown from WeChat
@@ -44,7 +44,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             BaseLibUtils.wxShareUrl = extInfo
             // Reuse the running MainActivity when one exists; otherwise start cold through the
             // splash screen.
-            if (BaseApplication.getInstance().hasActivity(MainActivity::class.java.name)) {
+            if (BaseApplication.instance.hasActivity(MainActivity::class.java.name)) {
                 startActivity(Intent(this, MainActivity::class.java))
             }else{
                 startActivity(Intent(this, SplashActivity::class.java))

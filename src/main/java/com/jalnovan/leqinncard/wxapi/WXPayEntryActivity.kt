@@ -16,12 +16,12 @@ class WXPayEntryActivity:AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.getInstance().wxApi.handleIntent(intent, this)
+        BaseApplication.weChatApi.handleIntent(intent, this)
     }
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        BaseApplication.getInstance().wxApi.handleIntent(intent, this)
+        BaseApplication.weChatApi.handleIntent(intent, this)
     }
 
     override fun onResp(baseResp: BaseResp) {

@@ -81,7 +81,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
         override fun onClick(widget: View) {
             ARouter.getInstance().build("/baselib/webpage")
                 .withString("title", "隐私政策")
-                .withString("url", MMKVUtils.privatePolicyUrl)
+                .withString("url", MMKVUtils.getPrivatePolicyUrl())
                 .navigation()
         }
 
@@ -96,7 +96,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
         override fun onClick(widget: View) {
             ARouter.getInstance().build("/baselib/webpage")
                 .withString("title", "用户协议")
-                .withString("url", MMKVUtils.userPolicyUrl)
+                .withString("url", MMKVUtils.getUserPolicyUrl())
                 .navigation()
         }
 

@@ -37,11 +37,11 @@ class LoginViewModel : ViewModel() {
             // Observers tell success from failure by this fixed string. On failure the same
             // LiveData carries the error text instead.
             smsSuccessLiveData.value = "成功"
-        }) {
+        }, {
 
             Timber.e(it)
             smsSuccessLiveData.value = it
-        }
+        })
     }
 
     fun loginBySms(phone: String, code: String) {
@@ -64,12 +64,12 @@ class LoginViewModel : ViewModel() {
                 userLiveData.value = result
             }
             Log.e("TAG", "loginBySms: $it")
-        }) {
+        }, {
             result.statue = ResultData.ResultStatue.FAIL
             result.msg = it
             userLiveData.value = result
             Log.e("TAG", "loginBySms:失败 ")
-        }
+        })
     }
 
     fun requestWechat(wxApi: IWXAPI) {
@@ -106,12 +106,12 @@ class LoginViewModel : ViewModel() {
                 userLiveData.value = result
             }
             Log.e("TAG", "loginByWechat: $it")
-        }) {
+        }, {
             result.statue = ResultData.ResultStatue.FAIL
             result.msg = it
             userLiveData.value = result
             Log.e("TAG", "loginByWechat:失败 ")
-        }
+        })
     }
 
     /**
@@ -135,12 +135,12 @@ class LoginViewModel : ViewModel() {
                 userLiveData.value = result
             }
             Log.e("TAG", "loginBySms: $it")
-        }) {
+        }, {
             result.statue = ResultData.ResultStatue.FAIL
             result.msg = it
             userLiveData.value = result
             Log.e("TAG", "loginBySms:失败 ")
-        }
+        })
     }
 
 
@@ -179,12 +179,12 @@ class LoginViewModel : ViewModel() {
                 result.data = false
                 bindPhoneLiveData.value = result
             }
-        }) {
+        }, {
             result.statue = ResultData.ResultStatue.FAIL
             result.msg = it
             result.data = false
             bindPhoneLiveData.value = result
-        }
+        })
     }
 
 
@@ -219,12 +219,12 @@ class LoginViewModel : ViewModel() {
                 result.data = false
                 bindPhoneLiveData.value = result
             }
-        }) {
+        }, {
             result.statue = ResultData.ResultStatue.FAIL
             result.msg = it
             result.data = false
             bindPhoneLiveData.value = result
-        }
+        })
     }
 
 

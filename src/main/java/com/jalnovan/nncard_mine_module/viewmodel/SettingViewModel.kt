@@ -18,7 +18,7 @@ class SettingViewModel : ViewModel() {
     fun loginOut() {
         // Both a server-side failure and a request error report false.
         requestResponse({ MineHttpRequest.apiService.loginOut() }, {
-            if (it.isSucces) {
+            if (it.isSucces()) {
                 loginOutLiveData.value = true
             } else {
                 loginOutLiveData.value = false
@@ -53,7 +53,7 @@ class SettingViewModel : ViewModel() {
             val toJson=json.toString().toRequestBody()
             MineHttpRequest.apiService.userBind(toJson)
         },{
-            if(it.isSucces){
+            if(it.isSucces()){
               // A successful response with null data posts nothing, so observers receive no result
               // for that call.
               it.data?.let {user->

@@ -32,7 +32,6 @@ class VipCenterViewModel : ViewModel() {
 
     fun getVipBackground(block: (url: String) -> Unit) {
         launchRequest(
-            this,
             { MineHttpRequest.apiService.control_vip_picture() },
             { if (it.code == 200) it.data?.let { it1 -> block(it1.url) } },
             {})
@@ -43,7 +42,6 @@ class VipCenterViewModel : ViewModel() {
         // modified.
         val result = ResultData<List<VipGoodsBean>>()
         requestResponse(
-            this,
             { MineHttpRequest.apiService.getVipGoods() },
             {
                 if (it.isSucces()) {
@@ -65,7 +63,6 @@ class VipCenterViewModel : ViewModel() {
 
     fun getVipCards(block: (it: VipInfoBean) -> Unit) {
         launchRequest(
-            this,
             { MineHttpRequest.apiService.getVipCards() },
             { if (it.code == 200) it.data?.let { it1 -> block(it1) } },
             {})
@@ -73,7 +70,6 @@ class VipCenterViewModel : ViewModel() {
 
     fun getVipText(block: (it: String) -> Unit) {
         launchRequest(
-            this,
             { MineHttpRequest.apiService.getVipCardsInfo() },
             { if (it.code == 200) it.data?.let { it1 -> block(it1) } },
             {})
@@ -86,7 +82,6 @@ class VipCenterViewModel : ViewModel() {
     fun aliPay(activity: Activity, goodsId: Int) {
         val result = ResultData<Boolean>()
         requestResponse(
-            this,
             {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("goods_id", goodsId)
@@ -155,7 +150,7 @@ class VipCenterViewModel : ViewModel() {
     fun postAlipayInfo(result: Map<String, String>?, orderId: String) {
         // Without an SDK result there is nothing to report, so no request is sent.
         if (result == null) return
-        request(this, {
+        request({
             val jsonObject = JsonObject()
             jsonObject.addProperty("res", result?.get("result"))
             jsonObject.addProperty("order_id", orderId)
@@ -167,7 +162,7 @@ class VipCenterViewModel : ViewModel() {
 
     fun wechatPay(wxApi: IWXAPI, goodsId: Int, block: (orderId: String) -> Unit) {
         val result = ResultData<Boolean>()
-        requestResponse(this,
+        requestResponse(
             {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("goods_id", goodsId)
@@ -225,7 +220,7 @@ class VipCenterViewModel : ViewModel() {
 
     fun postWechatInfo(orderId: String) {
 
-        request(this, {
+        request({
             val jsonObject = JsonObject()
             jsonObject.addProperty("order_id", orderId)
             val body = jsonObject.toString().toRequestBody()
@@ -241,7 +236,7 @@ class VipCenterViewModel : ViewModel() {
      * On failure, stored user info is cleared rather than left stale.
      */
     fun getUserInfo() {
-        request(this,
+        request(
             { MineHttpRequest.apiService.getUserInfo() },
             { MMKVUtils.setUserInfo(it) },
             { MMKVUtils.setUserInfo(null) })

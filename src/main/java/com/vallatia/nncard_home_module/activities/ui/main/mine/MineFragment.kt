@@ -54,7 +54,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
     override fun onViewCreated() {
         MMKVUtils.setGuideOn("red_mine")
         binding.dayCount.clicks().throttleFirst(350, TimeUnit.MILLISECONDS).subscribe {
-            if (!MMKVUtils.isLogin) {
+            if (!MMKVUtils.isLogin()) {
                 startActivity(Intent(requireActivity(), LoginActivity::class.java))
                 return@subscribe
             }
@@ -82,10 +82,13 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                                 ).toRequestBody()
                             )
                         }, {
-                            if (it.isSucces) {
-                                mAlertDialog?.dismiss()
-                                MMKVUtils.reviewPlanGet()
-                            } else ToastUtils.showShort(it.message)
+                            // launchRequest calls back off the main thread: the dialog and toast are reached on it.
+                            view?.post {
+                                if (it.isSucces()) {
+                                    mAlertDialog?.dismiss()
+                                    MMKVUtils.reviewPlanGet()
+                                } else ToastUtils.showShort(it.message)
+                            }
                         }, {
                             ToastUtils.showShortSafe("网络请求失败，请重试！")
                         })
@@ -100,16 +103,16 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         }
 
         binding.loginTop.setOnClickListener {
-            if (!MMKVUtils.isLogin) startActivity(Intent(requireActivity(), LoginActivity::class.java))
+            if (!MMKVUtils.isLogin()) startActivity(Intent(requireActivity(), LoginActivity::class.java))
         }
         binding.imagHead.setOnClickListener {
-            if (!MMKVUtils.isLogin) startActivity(Intent(requireActivity(), LoginActivity::class.java))
+            if (!MMKVUtils.isLogin()) startActivity(Intent(requireActivity(), LoginActivity::class.java))
         }
         binding.tvUserName.setOnClickListener {
-            if (!MMKVUtils.isLogin) startActivity(Intent(requireActivity(), LoginActivity::class.java))
+            if (!MMKVUtils.isLogin()) startActivity(Intent(requireActivity(), LoginActivity::class.java))
         }
         binding.btnStudy.setOnClickListener {
-            if (!MMKVUtils.isLogin) {
+            if (!MMKVUtils.isLogin()) {
                 ARouter.getInstance().build("/mine/login").navigation()
                 return@setOnClickListener
             }
@@ -117,19 +120,19 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
             startActivity(
                 Intent(
                     context, StudyActivity::class.java
-                ).putExtra("isClock", MMKVUtils.getReviewTodayData().value?.is_clock_in?: false)
+                ).putExtra("isClock", MMKVUtils.reviewTodayData.value?.is_clock_in?: false)
             )
         }
         binding.tvVersion.text = BaseLibUtils.getVerName()
         binding.buyCoins.setOnClickListener {
-            if (!MMKVUtils.isLogin) {
+            if (!MMKVUtils.isLogin()) {
                 ARouter.getInstance().build("/mine/login").navigation()
                 return@setOnClickListener
             }
             ARouter.getInstance().build("/home/buy_coins").navigation()
         }
         binding.feedBackLayout.setOnClickListener {
-            if (!MMKVUtils.isLogin) {
+            if (!MMKVUtils.isLogin()) {
                 startActivity(Intent(requireActivity(), LoginActivity::class.java));
                 return@setOnClickListener
             }
@@ -143,7 +146,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
 
         }
         binding.llVipBg.setOnClickListener {
-            if (!MMKVUtils.isLogin) {
+            if (!MMKVUtils.isLogin()) {
                 ARouter.getInstance().build("/mine/login").navigation()
                 return@setOnClickListener
             }
@@ -152,7 +155,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
 
         }
         binding.wechatLayout.setOnClickListener {
-            if (!MMKVUtils.isLogin) {
+            if (!MMKVUtils.isLogin()) {
                 startActivity(Intent(requireActivity(), LoginActivity::class.java)); return@setOnClickListener
             }
             EventUtils.buttonEvent("user_center", "bind_wechat")
@@ -225,7 +228,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
     }
 
     override fun initData() {
-        MMKVUtils.getUserBean().observe(this) {
+        MMKVUtils.userBean.observe(this) {
             if (null != it) {
                 binding.buyCoins.visibility = View.VISIBLE
                 binding.vipBg.setImageResource(R.mipmap.mine_login)
@@ -253,9 +256,9 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                 binding.btnBuyCoins.visibility = View.GONE
             }
         }
-        MMKVUtils.getReviewCount().observe(this) {
+        MMKVUtils.reviewCount.observe(this) {
             if (null != it) {
-                if (it[0] < 2) {
+                if ((it[0] ?: 0) < 2) {
                     binding.countTip.visibility = View.GONE;
                     binding.dayCountTv.visibility = View.VISIBLE;
                     binding.dayCountTv.text = it[1].toString()
@@ -270,19 +273,19 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
             }
 
         }
-        MMKVUtils.getInviteBean().observe(this) {
+        MMKVUtils.inviteBean.observe(this) {
             if (null != it && it.status) {
                 binding.recomendLayout.visibility = View.VISIBLE
             } else {
                 binding.recomendLayout.visibility = View.GONE
             }
         }
-        MMKVUtils.getFreeUrlBean().observe(this) {
+        MMKVUtils.freeUrlBean.observe(this) {
             if (null != it && it.status) {
                 binding.freeTv.text = it.info
                 binding.freeVipLayout.visibility = View.VISIBLE;
                 binding.freeVipLayout.setOnClickListener { _ ->
-                    if (!MMKVUtils.isLogin) {
+                    if (!MMKVUtils.isLogin()) {
                         startActivity(Intent(requireActivity(), LoginActivity::class.java)); return@setOnClickListener
                     }
                     EventUtils.buttonEvent("user_center", "click_free_vip")
@@ -294,7 +297,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
             } else
                 binding.freeVipLayout.visibility = View.GONE
         }
-        MMKVUtils.getReviewTodayData().observe(this) {
+        MMKVUtils.reviewTodayData.observe(this) {
             if (null != it) {
                 binding.tvStudyTime.text = it.review_time.toString()
                 binding.tvStudyCount.text = it.review_cards_num.toString()
@@ -304,13 +307,15 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         launchRequest({
             MineHttpRequest.apiService.getCustomServiceInfo()
         }, {
-            if (isShow() && it.isSucces && null != it.data) {
-                it.data?.run {
-                    if (this.status)
-                        binding.tvContent.apply {
-                            visibility = View.VISIBLE
-                            text = it.data?.info
-                        }
+            view?.post {
+                if (isShow() && it.isSucces() && null != it.data) {
+                    it.data?.run {
+                        if (this.status)
+                            binding.tvContent.apply {
+                                visibility = View.VISIBLE
+                                text = it.data?.info
+                            }
+                    }
                 }
             }
         })
@@ -402,24 +407,26 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
             StaticHttpRequest.apiService.appUpdates()
         }, {
             val data = it.data
-            if (isShow() && it.code == 200 && data != null) {
-                if (data.version_no != BaseLibUtils.getVerName()) {
-                    CommonDialog(requireActivity())
-                        .setTitle("版本更新")
-                        .setClickDismiss(data.is_updated)
-                        .setContent(data.description)
-                        .setRightButton("更新", object : CommonDialog.OnRightLisenter {
-                            override fun onClick() {
-                                downLoadApk(data.download_uri, data.version_no)
-                            }
-                        })
-                        .setLeftButton("退出", object : CommonDialog.OnLeftLisenter {
-                            override fun onClick() {
-                                BaseApplication.getInstance().appExit()
-                            }
-                        }).show()
-                }
-            } else ToastUtils.showShortSafe("当前已是最新版本")
+            view?.post {
+                if (isShow() && it.code == 200 && data != null) {
+                    if (data.version_no != BaseLibUtils.getVerName()) {
+                        CommonDialog(requireActivity())
+                            .setTitle("版本更新")
+                            .setClickDismiss(data.is_updated)
+                            .setContent(data.description)
+                            .setRightButton("更新", object : CommonDialog.OnRightLisenter {
+                                override fun onClick() {
+                                    downLoadApk(data.download_uri, data.version_no)
+                                }
+                            })
+                            .setLeftButton("退出", object : CommonDialog.OnLeftLisenter {
+                                override fun onClick() {
+                                    BaseApplication.instance.appExit()
+                                }
+                            }).show()
+                    }
+                } else ToastUtils.showShortSafe("当前已是最新版本")
+            }
         }, {
         })
     }
