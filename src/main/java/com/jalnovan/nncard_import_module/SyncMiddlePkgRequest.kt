@@ -8,6 +8,6 @@ import okhttp3.MultipartBody
 /**
  * Callers pass the builder unfinished, and the body is built only here.
  */
-suspend fun syncMiddlePkgRequest(requestFile:MultipartBody.Builder): BaseResponse<List<MiddleTag>>{
+suspend fun syncMiddlePkgRequest(requestFile:MultipartBody.Builder): BaseResponse<MutableList<MiddleTag>>{
     return AsyncHttpRequest.apiService.cardSyncFilePost(requestFile.build())
 }

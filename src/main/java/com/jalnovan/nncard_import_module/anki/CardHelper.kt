@@ -74,7 +74,7 @@ open class CardHelper : Cloneable {
      * 获取答案文本，并且只获取答案文本
      * **/
     fun getPureAnswer(): String {
-        val s = render_output().answerText
+        val s = render_output().answer_text
         val target = "<hr id=answer>"
         // For answerText "Q<hr id=answer>\n A " this returns "A". Without the marker, the full
         // text comes back untrimmed.

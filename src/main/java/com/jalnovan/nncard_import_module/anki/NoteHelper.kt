@@ -13,7 +13,7 @@ import com.jalnovan.nncard_import_module.utils.JSONObject
  * map change only when load() is called again.
  */
 class NoteHelper(col: CollectionHelper, id: Long) {
-    var nodesDao: NotesDao = AppDatabase.instance.notesDao()
+    var nodesDao: NotesDao = AppDatabase.getInstance().notesDao()
     lateinit var nodeData: Note
     private var mModel: Model? = null;
     private var mFields: Array<String> = arrayOf()
@@ -33,7 +33,7 @@ class NoteHelper(col: CollectionHelper, id: Long) {
 
     fun load() {
         try {
-            nodeData = nodesDao.getNoteFromId(mId)
+            nodeData = nodesDao.getNoteFromId(mId)!!
             mModel = mCol.models.get(nodeData.mid!!)
             mFields = Utils.splitFields(nodeData.flds)
             mFMap = Models.fieldMap(mModel!!)

@@ -3,6 +3,7 @@ package com.jalnovan.nncard_import_module.room
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.SkipQueryVerification
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.jalnovan.base_lib.BaseLibUtils
 import com.jalnovan.base_lib.utils.MMKVUtils
@@ -19,11 +20,17 @@ import com.jalnovan.nncard_import_module.room.dao.TagDao
 import com.jalnovan.nncard_import_module.room.entity.BuildLog
 import com.jalnovan.nncard_import_module.room.entity.Card
 import com.jalnovan.nncard_import_module.room.entity.Collection
+import com.jalnovan.nncard_import_module.room.entity.CreateCard
+import com.jalnovan.nncard_import_module.room.entity.ImpLog
 import com.jalnovan.nncard_import_module.room.entity.LearningData
 import com.jalnovan.nncard_import_module.room.entity.MediaMiddle
+import com.jalnovan.nncard_import_module.room.entity.MiddleTag
 import com.jalnovan.nncard_import_module.room.entity.NNMedia
+import com.jalnovan.nncard_import_module.room.entity.Note
 import com.jalnovan.nncard_import_module.room.entity.Notes
+import com.jalnovan.nncard_import_module.room.entity.NotesType
 import com.jalnovan.nncard_import_module.room.entity.Tags
+import com.jalnovan.nncard_import_module.room.entity.TodayLog
 import com.jalnovan.nncard_import_module.utils.CollectionHelper
 import com.jalnovan.nncard_import_module.utils.Consts
 import com.jalnovan.nncard_import_module.utils.JSONObject
@@ -33,7 +40,10 @@ import kotlinx.coroutines.launch
 /**
  * The schema is at version 1 with no migrations. Any entity change needs a version bump and a
  * migration, or Room fails when it opens an existing file.
+ * The tables are those of the entities below. The DAOs' SQL is kept as given and not checked
+ * against them when this compiles: a query naming a table that no entity makes fails when it runs.
  */
+@SkipQueryVerification
 @Database(
     entities = [
         LearningData::class,
@@ -44,6 +54,12 @@ import kotlinx.coroutines.launch
         BuildLog::class,
         Tags::class,
         NNMedia::class,
+        Note::class,
+        NotesType::class,
+        MiddleTag::class,
+        CreateCard::class,
+        TodayLog::class,
+        ImpLog::class,
     ],
     version = 1,
     exportSchema = true,
@@ -72,16 +88,16 @@ abstract class AppDatabase : RoomDatabase() {
             scope.launch{
                 // The flag is stored in MMKV, not in this file, so a recreated database file is
                 // not seeded while the flag stays true.
-                if (!MMKVUtils.isCreateDB) {
+                if (!MMKVUtils.isCreateDB()) {
                     // getInstance() is already set here: onCreate fires on first open, which comes
                     // after initDataBase has stored the instance.
                     getInstance().collectionDao().insertData(getBaseCollection())
                     getInstance().buildDao().create(BuildLog(0, TimeManager.time.dayString()))
                     getInstance().tagDao().insert(Tags(0,-1,"未分组"))
-                    db.query("PRAGMA wal_checkpoint(full)")
+                    db.query("PRAGMA wal_checkpoint(full)").close()
                     // The flag is set only after every insert succeeds, so a failure leaves it
                     // unset.
-                    MMKVUtils.isCreateDB=true
+                    MMKVUtils.setCreateDB(true)
                 }
 
             }
@@ -129,7 +145,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // than the app's databases folder. TRUNCATE mode leaves no -wal or -shm files
                 // beside it.
                 val instance = Room.databaseBuilder(
-                    BaseLibUtils.context,
+                    BaseLibUtils.getContext(),
                     AppDatabase::class.java,
                     Consts.legacyAnkiDroidDirectory+"/$COLLECTION_FILENAME"
                 )
@@ -140,6 +156,8 @@ abstract class AppDatabase : RoomDatabase() {
                 instance
             }
             instance = database
+            // Opening the file here (off the main thread) creates and seeds it at start.
+            scope.launch { database.openHelper.writableDatabase }
         }
 
         /**

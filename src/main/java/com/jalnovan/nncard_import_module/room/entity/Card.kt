@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * checks.
  */
 @Entity(
-    tableName = "tb_cards",
+    tableName = "cards",
     indices = [Index(value = ["nid"]),
         Index(value = ["did"])],
     foreignKeys = arrayOf(

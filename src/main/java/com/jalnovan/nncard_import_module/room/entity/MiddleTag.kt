@@ -1,11 +1,19 @@
 package com.jalnovan.nncard_import_module.room.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.jalnovan.nncard_import_module.room.converter.IntIdsConverter
+import com.jalnovan.nncard_import_module.room.converter.TagIdsConverter
+
 /**
  * copy() shares the card_label and recite_seconds lists, so changes through one copy show in the
  * other.
  */
+@Entity(tableName = "middle_tags")
+@TypeConverters(TagIdsConverter::class, IntIdsConverter::class)
 data class MiddleTag(
-    val card_id: Long?,
+    @PrimaryKey(autoGenerate = true) val card_id: Long?,
     val card_type: Int?,
     var front: String?,
     var back: String?,

@@ -7,9 +7,9 @@ import androidx.room.PrimaryKey
 /**
  * The id is null until Room assigns it on insert.
  */
-@Entity(tableName = "nn_tags")
+@Entity(tableName = "tb_tags")
 data class Tags (
     @PrimaryKey(autoGenerate = true) val id: Long?,
     @ColumnInfo(name = "label_id") var label_id: Int,
-    @ColumnInfo(name = "label_name") var label_name: String,
+    @ColumnInfo(name = "name") var label_name: String,
 )

@@ -78,7 +78,7 @@ class BuildRepository(private val buildDao: BuildDao) {
      */
     fun reBuildReviewList(){
         buildDao.deleteAll()
-        val last = buildDao.getTodayCards(TimeManager.getTime().endDay())
+        val last = buildDao.getTodayCards(TimeManager.time.endDay())
         val list = ArrayList<TodayLog>()
         if(last.isNotEmpty()){
             for(i in last){

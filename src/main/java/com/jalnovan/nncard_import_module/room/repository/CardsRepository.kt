@@ -1,6 +1,5 @@
 package com.jalnovan.nncard_import_module.room.repository
 
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.jalnovan.nncard_import_module.room.dao.CardDao
 import com.jalnovan.nncard_import_module.room.entity.Card
@@ -41,7 +40,7 @@ class CardsRepository(private val cardsDao: CardDao)  {
 
     //下面是对全部的内容进行筛选
     fun selectCardsMiddleFilter(colors: List<Int>, tags: List<String>, type: Int, orderBy:String, limit:Int, sort:String, filter: String = "", isReview:Boolean = false):List<MiddleTag>{
-        var sql = StringUtil.newStringBuilder()
+        var sql = StringBuilder()
         //绑定参数
         val args = ArrayList<Any>()
         sql.append("SELECT * FROM middle_tags ")

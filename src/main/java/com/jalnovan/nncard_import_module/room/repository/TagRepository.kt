@@ -28,7 +28,7 @@ class TagRepository(private val tagDao:TagDao) {
      * sqlId is the local row id and netId goes into label_id. An unknown sqlId is ignored.
      */
     fun updateNetId(sqlId:Long,netId:Int){
-        val pre = tagDao.getTagFromId(pid = sqlId)
+        val pre = tagDao.getTagFromId(sqlId)
         if(pre != null){
             pre.label_id = netId
             tagDao.update(pre)

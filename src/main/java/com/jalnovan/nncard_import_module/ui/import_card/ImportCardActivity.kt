@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jalnovan.base_lib.activity.BaseBindingActivity
 import com.jalnovan.base_lib.dialog.CommonDialog
 import com.jalnovan.base_lib.dialog.VipOpenDialog
@@ -57,10 +57,10 @@ class ImportCardActivity : BaseBindingActivity<ActivityImportCardBinding>(Activi
                         .setTitle("温馨提示")
                         .setContent("念念卡需要获取存储权限以便导入本地卡组\n请点击同意按钮开始导入！")
                         .setRightButton("同意", RightListener(this))
-                        .setLeftButton("不同意", CommonDialog.OnLeftLisenter {
+                        .setLeftButton("不同意", object : CommonDialog.OnLeftLisenter {
                             // Remembers the refusal, so the next tap opens system settings instead
                             // of showing this dialog again.
-                            MMKVUtils.setGuideOn("import_pms")
+                            override fun onClick() = MMKVUtils.setGuideOn("import_pms")
                         })
                         .show()
                 }
@@ -71,7 +71,7 @@ class ImportCardActivity : BaseBindingActivity<ActivityImportCardBinding>(Activi
 
         // Taps within 350 ms of an accepted tap are dropped, so a double tap submits a code only
         // once.
-        RxView.clicks(binding.btnCardCode)
+        binding.btnCardCode.clicks()
             .throttleFirst(350, TimeUnit.MILLISECONDS)
             .subscribe {
                 if (binding.edCardCode.text.toString().isEmpty()) {
@@ -108,8 +108,8 @@ class ImportCardActivity : BaseBindingActivity<ActivityImportCardBinding>(Activi
                         this,
                         com.jalnovan.base_lib.R.layout.base_dialog5,
                         object : VipOpenDialog.Iview2 {
-                            override fun onCancel(mAlertDialog: Dialog) {
-                                val free = MMKVUtils.getFreeUrlBean().value
+                            override fun onCancel(mAlertDialog: Dialog?) {
+                                val free = MMKVUtils.freeUrlBean.value
                                 // If no free-membership link is stored, cancelling only closes the
                                 // dialog.
                                 if (free != null) {
@@ -119,7 +119,7 @@ class ImportCardActivity : BaseBindingActivity<ActivityImportCardBinding>(Activi
                                 }
                             }
 
-                            override fun onSubmit(mAlertDialog: Dialog) {
+                            override fun onSubmit(mAlertDialog: Dialog?) {
                                 ARouter.getInstance().build("/mine/vip_center").navigation()
                             }
                         }
@@ -208,7 +208,7 @@ class ImportCardActivity : BaseBindingActivity<ActivityImportCardBinding>(Activi
 
     }
 
-    private fun openImportFilePicker(multiple: Boolean = false) {
+    fun openImportFilePicker(multiple: Boolean = false) {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "*/*"

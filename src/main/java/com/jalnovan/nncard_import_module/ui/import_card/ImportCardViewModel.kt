@@ -205,7 +205,7 @@ class ImportCardViewModel : ViewModel() {
                     multipartBody,
                     object : UploadProgressListener {
                         override fun onProgress(total: Long, current: Long) {
-                            importProgress.postValue((total / current * 100).toInt() / 5 + 15)
+                            importProgress.postValue((current * 100 / total).toInt() / 5 + 15)
                             Timber.d("onProgress :%s/%s", total, current)
                         }
                     })
