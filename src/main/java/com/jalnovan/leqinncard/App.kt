@@ -5,10 +5,19 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$base_lib`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$nncard_create_module`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$nncard_home_module`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$nncard_import_module`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$nncard_mine_module`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$nncard_review_module`
 import com.jalnovan.base_lib.AppConfig
 import com.jalnovan.base_lib.BaseApplication
 import com.jalnovan.base_lib.BaseLibUtils
+import com.jalnovan.nncard_import_module.room.AppDatabase
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import timber.log.Timber
 
 /**
@@ -22,6 +31,7 @@ class App : BaseApplication() {
         System.getProperty(HTTP_BASE_PROPERTY)?.let { AppConfig.HTTP_BASE = it }
         BaseLibUtils.libInit(this)
         MMKV.initialize(this)
+        AppDatabase.initDataBase(CoroutineScope(SupervisorJob() + Dispatchers.IO))
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         ARouter.init(this)
         registerRoutes()
@@ -38,6 +48,11 @@ class App : BaseApplication() {
         listOf<IRouteRoot>(
             `ARouter$$Root$$arouterapi`(),
             `ARouter$$Root$$base_lib`(),
+            `ARouter$$Root$$nncard_home_module`(),
+            `ARouter$$Root$$nncard_create_module`(),
+            `ARouter$$Root$$nncard_review_module`(),
+            `ARouter$$Root$$nncard_mine_module`(),
+            `ARouter$$Root$$nncard_import_module`(),
         ).forEach { it.loadInto(groups) }
         groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
         // ARouter looked its interceptor service up when init ended, before its route existed: look
