@@ -17,15 +17,6 @@ class Calendar {
         schemes += scheme
     }
 
-    /** Reads a date given as yyyy-MM-dd (a time part after the date is ignored). */
-    fun stringToCalendar(date: String) {
-        val parts = date.trim().take(10).split('-', '/', '.')
-        require(parts.size == 3) { "not a yyyy-MM-dd date: $date" }
-        year = parts[0].toInt()
-        month = parts[1].toInt()
-        day = parts[2].toInt()
-    }
-
     override fun toString(): String = "%04d%02d%02d".format(year, month, day)
 
     override fun equals(other: Any?) =

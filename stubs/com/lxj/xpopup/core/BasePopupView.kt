@@ -2,6 +2,7 @@
 // FrameLayout that inflates getImplLayoutId() into itself, runs onCreate once before it is first
 // shown, and shows itself in a Dialog placed by its subclass (centre, bottom, attached to a view
 // or at the top), calling onShow / onDismiss. A touch outside or Back goes through dismiss().
+// It is a LifecycleOwner: created with onCreate, resumed while shown, back to created once dismissed.
 package com.lxj.xpopup.core
 
 import android.app.Dialog
@@ -14,9 +15,15 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.lxj.xpopup.enums.PopupAnimation
 
-abstract class BasePopupView(context: Context) : FrameLayout(context) {
+abstract class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwner {
+
+    private val lifecycleRegistry = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     var popupInfo = PopupInfo()
     private var dialog: Dialog? = null
@@ -51,6 +58,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         if (isShow) return this
         if (!created) {
             created = true
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
             onCreate()
         }
         val d = object : Dialog(context) {
@@ -65,6 +73,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         d.setOnDismissListener {
             if (dialog === d) {
                 dialog = null
+                lifecycleRegistry.currentState = Lifecycle.State.CREATED
                 onDismiss()
             }
         }
@@ -81,6 +90,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         }
         dialog = d
         d.show()
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         if (popupInfo.popupAnimation == PopupAnimation.ScrollAlphaFromTop) {
             alpha = 0f
             translationY = -resources.displayMetrics.density * 48

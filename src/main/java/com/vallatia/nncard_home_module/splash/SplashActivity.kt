@@ -276,12 +276,12 @@ class SplashActivity :
             if (it.isSucces() && it.data!=null){
                 // A default check mode, the first label, is picked only when no checked labels are
                 // stored yet. An existing choice is never overwritten here.
-                if( MMKVUtils.getReviewLabelCheckData().size == 0 && it.data!!.isNotEmpty()){
+                if( MMKVUtils.reviewLabelCheckData.size == 0 && it.data!!.isNotEmpty()){
                     MMKVUtils.setCheckMode( it.data!![0])
                 }
-                MMKVUtils.getReviewLabelData().postValue(it.data)
+                MMKVUtils.reviewLabelData.postValue(it.data)
             }else{
-                MMKVUtils.getReviewLabelData().postValue(null)
+                MMKVUtils.reviewLabelData.postValue(null)
             }
         }, {
         })

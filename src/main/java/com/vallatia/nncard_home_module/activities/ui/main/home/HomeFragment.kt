@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.linear
@@ -38,7 +38,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     private var isShowGuide: Boolean = false
     var isShowStudyGuide = false
 
-    private val viewModel: HomeViewModel by viewModels()
+    // The by-viewModels() lazy, joined from its split producers.
+    internal val viewModel: HomeViewModel by lazy(ViewModelStoreOwnerProducer(FragmentOwnerProducer(this))).let { owner ->
+        ViewModelLazy(HomeViewModel::class, ViewModelStoreProducer(owner), ViewModelFactoryProducer(this, owner), CreationExtrasProducer(null, owner))
+    }
 
     override fun onViewCreated() {
         (requireActivity() as MainActivity).setOnMainGuideListener(object : MainActivity.OnMainGuideListener {
@@ -136,7 +139,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                     // card mode only the first card's id is passed.
                     if (viewModel.checkMode.value!!) {
                         val ids = arrayListOf<Int>()
-                        MMKVUtils.getReviewLabelData().value?.forEach {
+                        MMKVUtils.reviewLabelData.value?.forEach {
                             setIds(ids, it)
                         }
                         val postcard = ARouter.getInstance().build("/review/list_web")
@@ -169,7 +172,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         ids: ArrayList<Int>,
         it: ReviewLabelEntity,
     ) {
-        if (MMKVUtils.getReviewLabelCheckData()
+        if (MMKVUtils.reviewLabelCheckData
                 .containsKey(it.id)
         ) {
             // A checked label ends the descent, so its children's ids are never added, even when
@@ -223,13 +226,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         binding.cardsRecycler.linear().setup {
             addType<CardItemBeanEntity>(R.layout.item_card)
             addType<ReviewLabelEntity>(R.layout.review_label_item)
-            onBind {
-            }
-            onClick(R.id.constraint) {
-            }
-            onClick(R.id.check_box) {
-                checkReviewButton()
-            }
+            onBind(HomeFragmentItemBinder(this@HomeFragment))
+            onClick(R.id.constraint, R.id.root_layout, block = HomeFragmentItemClickListener(this@HomeFragment, this))
+            onClick(R.id.check_box, block = HomeFragmentLabelClickListener(this@HomeFragment, this))
         }
         // One signal ends whichever of refresh or load-more is running.
         viewModel.obsLoadMore.observe(this) {
@@ -240,7 +239,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                 binding.page.finishLoadMore()
             }
         }
-        MMKVUtils.getLocalLabel().observe(this) {
+        MMKVUtils.localLabel.observe(this) {
             // The tag list is rebuilt from scratch with every label unselected; a null value
             // leaves it empty.
             viewModel.mTagList.clear()
@@ -250,12 +249,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         }
         viewModel.isFront.observe(this) {
         }
-        MMKVUtils.getReviewLabelData().observe(this) {
+        MMKVUtils.reviewLabelData.observe(this) {
             // Label data is pushed to the list only in label mode, so a label update never
             // replaces the card list.
             if (viewModel.checkMode.value!!) {
                 binding.cardsRecycler.setDifferModels(
-                    MMKVUtils.getReviewLabelData().value, false
+                    MMKVUtils.reviewLabelData.value, false
                 )
             }
         }
@@ -263,7 +262,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
             if (it) {
                 EventUtils.buttonEvent("review", "review_label");
                 binding.cardsRecycler.setModels(
-                    MMKVUtils.getReviewLabelData().value
+                    MMKVUtils.reviewLabelData.value
                 )
                 binding.btnCheck.setImageResource(R.mipmap.check2card)
                 binding.linTopEdit.isVisible = false
@@ -302,7 +301,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         // with the review button, and 3 and 4 show the empty layout with the create image and
         // button or with the other image and no button.
         viewModel.pageState.observe(this) {
-            viewModel.setLastPageState(it)
+            viewModel.lastPageState = it
             when (it) {
                 0 -> {
                     binding.rootPage.showContent()
@@ -331,7 +330,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         }
         // Any change to the user reloads cards and review data; when the user is null the page is
         // also shown empty.
-        MMKVUtils.getUserBean().observe(this) {
+        MMKVUtils.userBean.observe(this) {
             viewModel.reload()
             viewModel.getReviewData()
             viewModel.getReviewTodayData()
@@ -345,7 +344,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     internal fun checkReviewButton() {
         // In card mode the review button always shows; in label mode it shows only while at least
         // one label is checked.
-        if (MMKVUtils.getReviewLabelCheckData().size > 0 || viewModel.checkMode.value == false) {
+        if (MMKVUtils.reviewLabelCheckData.size > 0 || viewModel.checkMode.value == false) {
             binding.btnReview.isVisible = true
         } else {
             binding.btnReview.isVisible = false
@@ -411,14 +410,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                 val curtain = Curtain(requireActivity())
 
                 curtain.withOffset(btnCreate!!, 0, 100)
-                    .setCallBack(object : Curtain.CallBack {
-                        override fun onShow(iGuide: IGuide?) {
-                        }
-
-                        override fun onDismiss(iGuide: IGuide?) {
-                            MMKVUtils.isDialogShowing().postValue(true)
-                        }
-                    })
+                    .setCallBack(GuideCallback(this@HomeFragment))
                     .setTopView(R.layout.view_guide_create_card)
                     .addOnTopViewClickListener(
                         R.id.root_layout
@@ -433,7 +425,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
            // When the home guide was already done, the same signal its dismissal would send is
            // posted.
            if (MMKVUtils.getGuideOn("home")) {
-               MMKVUtils.isDialogShowing().postValue(true)
+               MMKVUtils.isDialogShowing.postValue(true)
            }
         }
 
@@ -445,32 +437,19 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
             // if the flow is cut short; the home guide, by contrast, is marked only when its top
             // view is tapped.
             MMKVUtils.setGuideOn("audio")
-            // This flag is shared with the study guide, so once the audio guide runs here the
-            // study guide cannot start on this instance.
+            // This flag is shared with the study guide, so the study guide cannot start while
+            // the audio guide runs; AudioGuideCallback clears it at the end.
             isShowStudyGuide = true
             binding.btnAudio.post {
                 val curtainFlow = CurtainFlow.Builder()
                 // The flow starts with the audio step (id 0) and moves on to the check-button step
-                // (id 1); a tap on the root view calls push to advance.
+                // (id 1); a tap on the root view or the next-step button advances.
                 curtainFlow.with(0, stepAudioGuide)
                 curtainFlow.with(1, stepOneGuide)
+                // The home guide follows the audio flow, and it is also reached directly when
+                // the audio guide is skipped.
                 curtainFlow
-                    .create().start(object : CurtainFlow.CallBack {
-                        override fun onProcess(
-                            curtainId: Int,
-                            curtainFlow: CurtainFlowInterface
-                        ) {
-                            curtainFlow.findViewInCurrentCurtain<View>(R.id.root)?.setOnClickListener {
-                                curtainFlow.push()
-                            }
-                        }
-
-                        override fun onFinish() {
-                            // The home guide follows the audio flow, and it is also reached
-                            // directly when the audio guide is skipped.
-                            showGuide()
-                        }
-                    })
+                    .create().start(AudioGuideCallback(this@HomeFragment))
             }
         } else {
             showGuide()
@@ -507,7 +486,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                         }
 
                         override fun onFinish() {
-                            MMKVUtils.isDialogShowing().postValue(true)
+                            MMKVUtils.isDialogShowing.postValue(true)
                         }
                     })
             }

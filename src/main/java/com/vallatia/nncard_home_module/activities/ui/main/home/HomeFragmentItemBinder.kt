@@ -32,7 +32,7 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
             val checkBox = it.findView<CheckBox>(R.id.checkbox)
             // Requires isEditMode to hold a value, since a null value throws here. The checkbox
             // shows only in edit mode.
-            checkBox.visibility = if (activityFragment.viewModel.isEditMode().value!!) View.VISIBLE else View.GONE
+            checkBox.visibility = if (activityFragment.viewModel.isEditMode.value!!) View.VISIBLE else View.GONE
             it.findView<TextView>(R.id.item_count).text = Html.fromHtml("<font color='#A1A1A1'>已学习：</font><font color='#333333'>${item.review_time}次</font>")
             it.findView<TextView>(R.id.item_next_day).text = Html.fromHtml("<font color='#A1A1A1'>下次学习时间：</font><font color='#333333'>${item.next_review_time}天后</font>")
             val itemTitle = it.findView<TextView>(R.id.item_title)
@@ -41,7 +41,7 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
             // the main thread through itemTitle.post.
             activityFragment.lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val front = activityFragment.viewModel.isFront().value!!
+                    val front = activityFragment.viewModel.isFront.value!!
                     val noteDetail = activityFragment.viewModel.noteReaderJob(item)
                     // When front is true, s is the first element of the pair, otherwise the
                     // second. Only the plain text path and the non-zero card_type path use it.
@@ -51,7 +51,7 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
                             if (item.sub_type == 0) {
                                 // This branch reads isFront again on the main thread and uses the
                                 // raw item.front or item.back, not s.
-                                val s1 = if (activityFragment.viewModel.isFront().value!!) item.front ?: "" else item.back ?: ""
+                                val s1 = if (activityFragment.viewModel.isFront.value!!) item.front ?: "" else item.back ?: ""
                                 if (s1.startsWith("<img")) {//内容是一张图片
                                     itemTitle.visibility = View.GONE
                                     pic.visibility = View.VISIBLE
@@ -92,15 +92,15 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
                                 // "zheng" field is formatted. A missing field shows an empty
                                 // title.
                                 try {
-                                    val s2 = if (activityFragment.viewModel.isFront().value!!) {
-                                        val jsonObject = JSONObject(item.front)
+                                    val s2 = if (activityFragment.viewModel.isFront.value!!) {
+                                        val jsonObject = JSONObject(item.front ?: "")
                                         if (jsonObject.has("zheng")) activityFragment.viewModel.formatQA(jsonObject.get("zheng").toString()) else ""
                                     } else {
                                         item.back ?: ""
                                     }
                                     itemTitle.text = s2
                                 } catch (e: Exception) {
-                                    val s1 = if (activityFragment.viewModel.isFront().value!!) {
+                                    val s1 = if (activityFragment.viewModel.isFront.value!!) {
                                         item.front ?: ""
                                     } else {
                                         item.back ?: ""

@@ -162,7 +162,7 @@ class HomeViewModel : ViewModel() {
                 if (MMKVUtils.reviewLabelCheckData.size == 0) {
                     //第一次默认选中第一项
                     if (it.data!!.size > 0) {
-                        MMKVUtils.checkMode = it.data!![0]
+                        MMKVUtils.setCheckMode(it.data!![0])
                     }
                 }
                 MMKVUtils.reviewLabelData.postValue(it.data)
@@ -283,7 +283,7 @@ class HomeViewModel : ViewModel() {
 
     //格式化处理复习单词
     fun formatQA(text : String ) : String {
-        val showFileNames = ImportUtils.getSharedPrefs(BaseLibUtils.context).getBoolean(
+        val showFileNames = ImportUtils.getSharedPrefs(BaseLibUtils.getContext()).getBoolean(
             "card_browser_show_media_filenames",
             false
         )
@@ -328,7 +328,7 @@ class HomeViewModel : ViewModel() {
 
     //格式化
     private fun formatQANNCard(text: String): String {
-        val showFileNames = ImportUtils.getSharedPrefs(BaseLibUtils.context).getBoolean(
+        val showFileNames = ImportUtils.getSharedPrefs(BaseLibUtils.getContext()).getBoolean(
             "card_browser_show_media_filenames",
             false
         )

@@ -41,7 +41,7 @@ interface HomeNetApi {
     suspend fun guideUpdates(): BaseResponse<List<GuideEntity>>
 
     @POST("/api/v1/card_get_all")
-    suspend fun cardGetAll(@Body body: RequestBody): BaseResponse<List<CardItemBeanEntity>>
+    suspend fun cardGetAll(@Body body: RequestBody): BaseResponse<MutableList<CardItemBeanEntity>>
 
 
     @POST("/api/v1/card_get_one")
@@ -72,11 +72,11 @@ interface HomeNetApi {
 
 
     @GET("/api/v1/review_list_label")
-    suspend fun reviewLabelData(): BaseResponse<List<ReviewLabelEntity>>
+    suspend fun reviewLabelData(): BaseResponse<MutableList<ReviewLabelEntity>>
 
 
     @POST("/api/v1/card_search")
-    suspend fun cardSearch(@Body body: RequestBody): BaseResponse<List<CardItemBeanEntity>>
+    suspend fun cardSearch(@Body body: RequestBody): BaseResponse<MutableList<CardItemBeanEntity>>
 
 
     @POST("/api/v1/shop_search")

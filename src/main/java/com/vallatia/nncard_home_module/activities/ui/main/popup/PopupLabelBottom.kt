@@ -95,7 +95,7 @@ class PopupLabelBottom(
     override fun onCreate() {
         super.onCreate()
         // A changed user reloads the page, which runs onPageFinished again with fresh tokens.
-        MMKVUtils.getUserBean().observe(this) {
+        MMKVUtils.userBean.observe(this) {
             tagWebView.reload()
         }
         subTypeLin = findViewById(R.id.sub_type)

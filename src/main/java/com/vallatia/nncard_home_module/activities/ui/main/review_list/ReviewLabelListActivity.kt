@@ -19,7 +19,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setDifferModels
 import com.drake.brv.utils.setup
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.databinding.ActivityReviewLabelListBinding
 import com.jalnovan.base_lib.activity.BaseBindingActivity
@@ -79,7 +79,7 @@ class ReviewLabelListActivity : BaseBindingActivity<ActivityReviewLabelListBindi
         binding.stateLayout.setEmptyLayout(R.layout.layout_search_emp)
         // throttleFirst keeps a double tap within 350 ms from sending two results. Result code
         // 1000 with to_review true asks the caller to start reviewing the label at index.
-        RxView.clicks(binding.btnReviewAdd).throttleFirst(350, TimeUnit.MILLISECONDS).subscribe {
+        binding.btnReviewAdd.clicks().throttleFirst(350, TimeUnit.MILLISECONDS).subscribe {
             setResult(1000, Intent().putExtra("index",index).putExtra("to_review",true))
             finish()
         }
@@ -281,7 +281,7 @@ class ReviewLabelListActivity : BaseBindingActivity<ActivityReviewLabelListBindi
                                             mTitle.visibility = View.VISIBLE
                                             mImage.visibility = View.GONE
                                             val qa = if (viewModel.isFront.value!!) {
-                                                val resultJsonObj = JSONObject(model.front)
+                                                val resultJsonObj = JSONObject(model.front ?: "")
                                                 if (resultJsonObj.has("zheng")){
                                                     viewModel.formatQA(resultJsonObj.get("zheng").toString())
                                                 }else{
@@ -477,7 +477,7 @@ class ReviewLabelListActivity : BaseBindingActivity<ActivityReviewLabelListBindi
      * The selection change goes through the view model, then every row redraws its check box.
      */
     fun checkAll(isCheck: Boolean){
-        viewModel.checkAll = isCheck
+        viewModel.isCheckAll = isCheck
         viewModel.checkAllChange()
 
         binding.cardsRecycler.adapter?.notifyItemRangeChanged(0,binding.cardsRecycler.adapter!!.itemCount,false)

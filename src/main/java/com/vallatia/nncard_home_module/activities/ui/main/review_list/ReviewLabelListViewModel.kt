@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 
-class ReviewLabelListViewModel : ViewModel() {
+open class ReviewLabelListViewModel : ViewModel() {
 
     private var isInFilter = false
 
@@ -300,7 +300,7 @@ class ReviewLabelListViewModel : ViewModel() {
     /**
      * Tag列表
      */
-    var mTagList: List<LabelWrapBean> = ArrayList()
+    var mTagList: MutableList<LabelWrapBean> = ArrayList()
 
 
     /**
@@ -369,7 +369,7 @@ class ReviewLabelListViewModel : ViewModel() {
         return Pair(descriptionFormatted, answerFormatted)
     }
 
-    fun checkAllChange() {
+    open fun checkAllChange() {
         if (isCheckAll) {
             cardsAllData.value?.forEach { check ->
                 addCheckMiddle(check.card_id)

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.jakewharton.rxbinding4.view.clicks
@@ -119,7 +120,7 @@ class ReviewListActivity:BaseBindingActivity<ActivityReviewListBinding>(Activity
                                         // is shown through formatQA, and a missing key gives an
                                         // empty title. The back is shown raw.
                                         val j = if (viewModel.isFront.value!!) {
-                                            val j1 = JSONObject(model.front)
+                                            val j1 = JSONObject(model.front ?: "")
                                             if (j1.has("zheng")) {
                                                 val zhengStr = j1.get("zheng").toString()
                                                 val zhengStr1 = viewModel.formatQA(zhengStr)

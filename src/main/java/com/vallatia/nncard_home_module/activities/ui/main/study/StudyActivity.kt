@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.haibin.calendarview.Calendar
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.activities.ui.main.net.HomeHttpRequest
 import com.vallatia.nncard_home_module.databinding.ActivityStudyBinding
@@ -154,7 +154,7 @@ class StudyActivity : BaseBindingActivity<ActivityStudyBinding>(ActivityStudyBin
             tab.text = names[position]
         }.attach()
 
-        RxView.clicks(binding.btnClock)
+        binding.btnClock.clicks()
             .throttleFirst(350, TimeUnit.MILLISECONDS)
             .subscribe {
                 EventUtils.buttonEvent("review", "study_clock")
