@@ -1,6 +1,7 @@
 // Stand-in for BRV's BindingAdapter (com.drake.brv), written from this app's callers: a
 // RecyclerView.Adapter whose item view type is the layout registered for the model's class
-// (addType / typePool / addInterfaceType), bound through the onBind and onPayload blocks, with
+// (addType / typePool / addInterfaceType), expanded ItemExpand groups followed by their sublists,
+// bound through the onBind and onPayload blocks, with
 // clicks and long clicks dispatched by view id, and footers kept after the models.
 package com.drake.brv
 
@@ -13,6 +14,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.item.ItemExpand
 
 class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
@@ -29,16 +31,27 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
     private val footers = mutableListOf<Any?>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    /** The list is kept as given (not copied), so a caller may change it and notify. */
+    /**
+     * The list is kept as given (not copied), so a caller may change it and notify; only a list
+     * holding an expanded [ItemExpand] is copied, with each expanded group followed by its sublist.
+     */
     private var list: List<Any?>? = null
 
     var models: List<Any?>?
         get() = list
         @JvmName("assignModels")
         set(value) {
-            list = value
+            list = if (value != null && value.any { it is ItemExpand && it.itemExpand }) flat(value, mutableListOf()) else value
             notifyDataSetChanged()
         }
+
+    private fun flat(models: List<Any?>, out: MutableList<Any?>): MutableList<Any?> {
+        models.forEach {
+            out.add(it)
+            if (it is ItemExpand && it.itemExpand) it.itemSublist?.let { sub -> flat(sub, out) }
+        }
+        return out
+    }
 
     fun setModels(models: List<Any?>?) {
         this.models = models

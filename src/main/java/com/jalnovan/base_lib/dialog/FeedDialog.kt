@@ -45,7 +45,7 @@ class FeedDialog : BottomPopupView {
         mListener = listener
     }
 
-    interface OnClickLIstener {
+    fun interface OnClickLIstener {
         fun onClick(type: Int)
     }
 

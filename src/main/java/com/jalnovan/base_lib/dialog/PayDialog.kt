@@ -51,7 +51,7 @@ class PayDialog(context: Context) : BottomPopupView(context) {
         ALIPAY, WECHATPAY
     }
 
-    interface OnPayClickLIstener {
+    fun interface OnPayClickLIstener {
         fun onClick(type: PayType)
     }
 

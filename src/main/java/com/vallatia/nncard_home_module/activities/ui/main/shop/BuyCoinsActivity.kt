@@ -111,11 +111,11 @@ class BuyCoinsActivity :
 
     override fun initData() {
 
-        MMKVUtils.getUserBean().observe(this, Observer {
-            binding.count.text=it.money.toString()
+        MMKVUtils.userBean.observe(this, Observer {
+            binding.count.text=(it?.money ?: 0).toString()
         })
 
-        viewModel.isPaySuccess().observe(this, Observer {
+        viewModel.isPaySuccess.observe(this, Observer {
             when(it.statue){
                 ResultData.ResultStatue.SUCCESS-> {
                     EventUtils.buttonEvent("store","recharge_success")

@@ -57,7 +57,7 @@ class CardItemLoader(
                 cardView.addView(cardWebView)
             } else {
                 // Other card types load their front face from the server by card_id.
-                cardWebView.loadUrl("https://cards.example/load/${MMKVUtils.accessToken}/${bean.card_id}/front")
+                cardWebView.loadUrl("https://cards.example/load/${MMKVUtils.getAccessToken()}/${bean.card_id}/front")
                 cardView.addView(cardWebView)
             }
         }

@@ -2,7 +2,7 @@ package com.vallatia.nncard_home_module.activities.ui.main.shop
 
 import com.jalnovan.base_lib.toast.ToastUtils
 
-object LoadCardOnError : (err: Throwable) -> Unit {
+object LoadCardOnError : (Throwable) -> Unit {
     /**
      * The throwable is ignored; every failure shows the same retry toast.
      */

@@ -12,7 +12,7 @@ import com.jalnovan.nncard_import_module.net.bean.UploadCallBackEntity
 class ShopBuySuccess(private val activity: ShopInfoActivity) :
     (BaseResponse<UploadCallBackEntity>) -> Unit {
     override fun invoke(response: BaseResponse<UploadCallBackEntity>) {
-        if (response.isSucces) {
+        if (response.isSucces()) {
             // The dialog stays up until the import finishes, which can outlast the purchase call.
             GlobalDialog.showDialog(activity, "购买成功，正在导入卡组中…")
             ShopBuyImport(response.data?.task_id.toString()) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import coil.load
@@ -39,7 +39,7 @@ import com.jalnovan.base_lib.utils.MMKVUtils
 import com.lxj.xpopup.XPopup
 
 class ShopFragment : BaseBindingFragment<FragmentShopBinding>(FragmentShopBinding::inflate) {
-    private val viewModel: ShopViewModel by viewModels()
+    private val viewModel: ShopViewModel by lazy { ViewModelProvider(this)[ShopViewModel::class.java] }
     private val shopList = arrayListOf<ShopCategory>()//标签数据
     val recyclerViewMap = HashMap<Int, RecyclerView>()
 
@@ -55,16 +55,16 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>(FragmentShopBindin
         // One dialog per view is shared by the empty layouts and the footer. The value it passes
         // back is forwarded to ShopFeedActivity as "type".
         feedDialog = FeedDialog(requireActivity()).apply {
-            setOnClickListener {
+            setOnClickListener(FeedDialog.OnClickLIstener {
                 startActivity(
                     Intent(requireContext(), ShopFeedActivity::class.java)
                         .putExtra("type", it)
                 )
-            }
+            })
         }
         binding.buyCoins.setOnClickListener {
             // Buying coins needs a login; otherwise the login page opens.
-            if (!MMKVUtils.isLogin) {
+            if (!MMKVUtils.isLogin()) {
                 ARouter.getInstance().build("/mine/login").navigation()
             } else {
                 ARouter.getInstance().build("/home/buy_coins").navigation()
@@ -224,7 +224,7 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>(FragmentShopBindin
                 // Page 0 is always this "全部" entry with classify_id -1, so tab and page positions
                 // line up with shopList, and page 0 is the only page that shows search results.
                 add(ShopCategory(-1, "全部"))
-                addAll(it)
+                addAll(it.orEmpty())
             }
             loadAdapter()
             // Each category emission rebuilds the list, the adapter and the tab mediator.

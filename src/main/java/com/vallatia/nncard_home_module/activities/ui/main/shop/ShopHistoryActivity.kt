@@ -80,7 +80,7 @@ class ShopHistoryActivity :
         launchRequest({
             HomeHttpRequest.apiService.shopBuyHistory()
         }, {
-            if (it.isSucces) {
+            if (it.isSucces()) {
                 // A successful response with null data throws here. An empty list leaves the empty
                 // view showing and keeps any rows already bound. Failures are ignored.
                 if (it.data!!.isNotEmpty()) {

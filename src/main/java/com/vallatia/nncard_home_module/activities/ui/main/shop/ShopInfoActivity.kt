@@ -128,21 +128,14 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
         }
         if (isFromHistory) {
             binding.title.setTitleText("购买详情")
-            binding.title.getTitleViewRightText().visibility = View.VISIBLE
-            binding.title.getTitleViewRightText().text = "联系客服"
-            binding.title.getTitleViewRightText().setOnClickListener {
+            binding.title.titleViewRightText.visibility = View.VISIBLE
+            binding.title.titleViewRightText.text = "联系客服"
+            binding.title.titleViewRightText.setOnClickListener {
                 CommonDialog(this)
                     .setTitle("提示")
                     .setContent("您即将跳转到微信念念卡卡客服窗口")
                     .setContentGravity(Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
-                    .setRightButton("同意", object : CommonDialog.OnRightLisenter {
-                        override fun onClick() {
-                            // Opens WeChat, where the customer service chat is held
-                            packageManager.getLaunchIntentForPackage("com.tencent.mm")?.let {
-                                startActivity(it)
-                            }
-                        }
-                    })
+                    .setRightButton("同意", CustomerServiceClickListener(this))
                     .setLeftButton("不同意", object : CommonDialog.OnLeftLisenter {
                         override fun onClick() {
 
@@ -174,20 +167,20 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
             )
         },
             {
-                if (it.isSucces) {
+                if (it.isSucces()) {
                     infoData = it.data
                     isBuy = infoData?.has_buy ?: false
                     discountGet()
                     loadInfo(it.data!!)
                 }
-            }, { Timber.e(it.toString()) })
+            }, LoadInfoOnError)
     }
 
 
     private fun discountGet() {
-        launchRequest({ HomeHttpRequest.apiService.discountGet() }, {
+        launchRequest({ HomeHttpRequest.apiService.shop_discount_get() }, {
             if (!isBuy) {
-                if (it.isSucces) {
+                if (it.isSucces()) {
                     isInv = it.data ?: -1
                     binding.tips.text = "您已成功邀请新用户，可在10天内享受购买折"
                     binding.btnInv.text =
@@ -236,7 +229,7 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
                             "invite_buy",
                             shopId.toString()
                         )
-                        ShareTools.shareURL(this, MMKVUtils.diccountUrl_2)
+                        ShareTools.shareURL(this, MMKVUtils.getDiccountUrl_2())
                     }
                 }
             }
@@ -284,15 +277,15 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
                         shopId.toString()
                     )
 
-                    val map = hashMapOf<String, Any?>(
+                    val map = hashMapOf(
                         "id" to shopId
                     )
                     if (discount_id != -1 && !is_org) {
                         map["discount_id"] = discount_id
                     }
                     this@ShopInfoActivity.launchRequest(
-                        { HomeHttpRequest.apiService.shopBuy(Gson().toJson(map).toRequestBody()) },
-                        { if (it.isSucces) buyLayout() }, { Timber.e(it.toString()) }
+                        { requestShopBuy(map) },
+                        ShopBuySuccess(this@ShopInfoActivity), ShopBuyFailure
                     )
 
                 }
@@ -315,19 +308,9 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
     private fun loadInfo(item: ShopDetail) {
         binding.imageRecycler.linear(RecyclerView.HORIZONTAL).setup {
             addType<String>(R.layout.item_image)
-            onBind {
-                findView<ImageView>(R.id.info_image).load(getModel<String>())
-            }
+            onBind(InfoBindImage)
 
-            onClick(R.id.info_image) {
-                // Shows the tapped picture full size; a tap closes it again
-                val imageView = ImageView(this@ShopInfoActivity)
-                imageView.load(getModel<String>())
-                val dialog = Dialog(this@ShopInfoActivity)
-                dialog.setContentView(imageView)
-                imageView.setOnClickListener { dialog.dismiss() }
-                dialog.show()
-            }
+            onClick(R.id.info_image) { InfoImageClick(this@ShopInfoActivity)(this, it) }
 
         }.models = item.pictures
         binding.tipsBuy.text = "总共有${item.card_num}张卡片，快迈出学习的第一步吧"
@@ -360,17 +343,12 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
             binding.layoutMid.visibility = View.VISIBLE
         }
         directoryList.clear()
-        ioThread {
-            isNeedShow(item.subdir)
-            runOnUiThread {
-                bindSubLayout(binding.dirRecycler, item.subdir)
-            }
-        }
+        ioThread(ShopInfoLoadTask(item, this))
     }
 
-    fun isNeedShow(subDir: MutableList<SubDir>?) {
+    fun isNeedShow(subDir: List<SubDir>?) {
         subDir?.let { for (it1 in it) {
-            it1.show = it1.cards.any { l -> l > -1 }
+            it1.isShow = it1.cards.any { l -> l > -1 }
             it1.subdir?.let { it2 -> isNeedShow(it2) }
            }
         }
@@ -413,18 +391,12 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
             ?.toMutableList() ?: mutableListOf()
     }
 
-    fun bindSubLayout(binding: RecyclerView, models: MutableList<SubDir>?) {
+    fun bindSubLayout(binding: RecyclerView, models: List<SubDir>?) {
         binding.linear().setup {
             addType<SubDir>(R.layout.item_sub)
-            onBind {
-                val model = getModel<SubDir>()
-                itemView.visibility = if (model.show) View.VISIBLE else View.GONE
-                model.subdir?.let { bindSubLayout(findView<RecyclerView>(R.id.sub_recycler), it) }
-            }
-            onPayload { }
-            onClick(R.id.top_click) {
-                this@setup.notifyItemChanged(modelPosition, true)
-            }
+            onBind { SubLayoutOnBind(this@ShopInfoActivity)(this) }
+            onPayload { SubLayoutOnPayload(this, it) }
+            onClick(R.id.top_click) { SubLayoutOnClick(this@setup)(this, it) }
         }.models = models
     }
 
@@ -474,28 +446,9 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
             }
             it.findView<TextView>(R.id.loading).visibility = View.GONE
         } else {
-            loadCard(item){ it1 ->
-                it.findView<TextView>(R.id.loading).visibility = View.GONE
-                it.findView<Button>(R.id.edit).visibility = View.GONE
-                it.findView<Button>(R.id.caogao).visibility = View.GONE
-                it.findView<Button>(R.id.publish).visibility = View.GONE
-                val webView = addWebView(item) {
-
-                }
-                it.findView<MaterialCardView>(R.id.card_view)
-                    .layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
-
-                it.findView<MaterialCardView>(R.id.card_view).addView(webView)
-                webView.loadDataWithBaseURL(
-                    null,
-                    CardItemBeanEntity.parseData(mContext = this, entity = it1, slotId = 0, styleType = 2),
-                    "text/html",
-                    "utf-8",
-                    null
-                )
-
-
-            }
+            it.findView<MaterialCardView>(R.id.card_view)
+                .layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
+            loadCard(item, CardItemLoader(it, this, item)::invoke)
         }
 
     }
@@ -590,12 +543,7 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
         }
     }
 
-    private fun loadCard(card: Long, block: (CardItemBeanEntity) -> Unit): Deferred<Unit> = lifecycleScope.async(Dispatchers.IO) {
-        launchRequest(
-            { HomeHttpRequest.apiService.cardDetail(Gson().toJson(hashMapOf("id" to card)).toRequestBody()) },
-            { if (it.isSucces) it.data?.let(block) },
-            { Timber.e(it.toString()) }
-        )
-    }
+    private fun loadCard(card: Long, block: (CardItemBeanEntity) -> Unit) =
+        launchRequest({ loadCardRequest(card) }, LoadCardOnSuccess(block), LoadCardOnError)
 
 }

@@ -68,7 +68,7 @@ internal class ShopInfoLoadTask(private val item: ShopDetail, private val activi
                                     // Rows are recycled, so the nested card list gets its adapter
                                     // and models again on every bind.
                                     findView<RecyclerView>(R.id.item_recycler).linear()
-                                        .setup(GroupCardSetup(activity)).setModels(it.cards)
+                                        .setup(CardSetup(activity)).setModels(it.cards)
 
                                     // Hidden when collapsed or empty, even if itemExpand is true.
                                     findView<RecyclerView>(R.id.item_recycler).visibility =
@@ -84,7 +84,7 @@ internal class ShopInfoLoadTask(private val item: ShopDetail, private val activi
                                     findView<RecyclerView>(R.id.item_recycler).visibility =
                                         if (subDir.isShow) View.VISIBLE else View.GONE
                                     findView<RecyclerView>(R.id.item_recycler).linear()
-                                        .setup(SubCardSetup(activity))
+                                        .setup(CardSetup(activity))
                                         .setModels(it.cards.toMutableList())
                                     // 处理下拉框
                                     val img = findView<ImageView>(R.id.img)

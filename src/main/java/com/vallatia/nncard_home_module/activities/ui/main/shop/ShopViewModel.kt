@@ -31,7 +31,7 @@ class ShopViewModel : ViewModel() {
             HomeHttpRequest.apiService.shopCategory()
         }, {
             // A failed response leaves the previous list unchanged.
-            if (it.isSucces) shopCategoryList.value = it.data
+            if (it.isSucces()) shopCategoryList.value = it.data
         }, {
             //失败回调
         })
@@ -52,7 +52,7 @@ class ShopViewModel : ViewModel() {
         }, {
             val data = it.data
             // block is never called on failure or null data.
-            if (it.isSucces && data != null) block(data)
+            if (it.isSucces() && data != null) block(data)
         }, {
             //请求失败回调
         })
