@@ -123,7 +123,7 @@ class PhotoEditActivity :
                 // progress 40 gives 45 and progress 100 gives 75. The value is kept in brushSize
                 // so that a later color pick keeps the chosen width.
                 brushSize = 25 + progress / 2f
-                mPhotoEditor?.setBrushSize(brushSize)
+                mPhotoEditor?.brushSize = brushSize
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -163,7 +163,7 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHodel> {
                         // In edit mode a tap asks for confirmation. On submit it deletes by the
                         // position captured when this row was bound.
                         var pop = PopupDeleteCenter(context!!)
-                        pop.setOnItemClick(object : PopupDeleteCenter.OnItemClick {
+                        pop.onItemClick = object : PopupDeleteCenter.OnItemClick {
                             override fun submit(dialog: CenterPopupView) {
                                 delete(position)
                                 pop.dismiss()
@@ -172,8 +172,8 @@ class TagAdapter : RecyclerView.Adapter<TagAdapter.ViewHodel> {
                             }
                             override fun onDismiss() {
                             }
-                        })
-                    val analyzePop = XPopup.Builder(context)
+                        }
+                    val analyzePop = XPopup.Builder(context!!)
                         .dismissOnTouchOutside(true)
                         .asCustom(pop) as BasePopupView
                     analyzePop.show()

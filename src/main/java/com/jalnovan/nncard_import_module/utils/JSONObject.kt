@@ -15,7 +15,7 @@ open class JSONObject() : org.json.JSONObject() {
         }
     }
 
-    constructor(json: String) : this(org.json.JSONObject(json))
+    constructor(json: String?) : this(org.json.JSONObject(json))
 
     override fun put(name: String, value: Any?): JSONObject {
         super.put(name, wrapJson(value))

@@ -305,7 +305,7 @@ class ReviewListActivity:BaseBindingActivity<ActivityReviewListBinding>(Activity
     }
 
     fun checkAll(isCheck: Boolean){
-        viewModel.checkAll = isCheck
+        viewModel.isCheckAll = isCheck
         viewModel.checkAllChange()
         binding.cardsRecycler.adapter?.notifyItemRangeChanged(
             0,

@@ -14,12 +14,6 @@ class ReviewListViewModel : ReviewLabelListViewModel() {
     /** How many cards are picked for today's list. */
     val countData = MutableLiveData(0)
 
-    var checkAll: Boolean
-        get() = isCheckAll
-        set(value) {
-            isCheckAll = value
-        }
-
     // Registered first, so the rows are marked before the screen's observer shows them.
     private val rowSync = Observer<MutableList<CardItemBeanEntity>?> { syncRows() }
 
