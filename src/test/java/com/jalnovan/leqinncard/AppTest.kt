@@ -2,6 +2,14 @@ package com.jalnovan.leqinncard
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.jalnovan.base_lib.bean.UserBean
+import com.jalnovan.base_lib.utils.MMKVUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -37,6 +45,23 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Logs in by SMS straight against the server (the code it logged) and stores the user as the app does. */
+    fun login(mobile: String = "13800000001"): UserBean {
+        post("api/v1/user/sms", "{\"mobile\":\"$mobile\"}")
+        val answer = post("api/v1/user/login", "{\"mobile\":\"$mobile\",\"captcha\":\"${server.lastSmsCode(mobile)}\"}")
+        val user = Gson().fromJson(JsonParser.parseString(answer).asJsonObject["data"], UserBean::class.java)
+        MMKVUtils.setUserInfo(user)
+        return user
+    }
+
+    /** A POST of [json] to the server, as the logged-in user when there is one; the answer's text. */
+    fun post(path: String, json: String): String {
+        val request = Request.Builder().url(server.baseUrl + path)
+            .header("Authorization", "JWT " + MMKVUtils.getAccessToken())
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
     companion object {
