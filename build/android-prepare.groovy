@@ -261,53 +261,48 @@ def aaptPackage = { File apk, File symbolsDir, File logFile ->
     run(cmd, logFile)
 }
 
+// ---------------------------------------------------------------- sources left out of the build
+// The compile reads a copy of src/main/java and stubs/ without the files of android.excludes (those
+// left out of the build); the copy is the main source root from here on.
+def globs = { List<String> patterns -> patterns.collect { java.nio.file.FileSystems.default.getPathMatcher('glob:' + it) } }
+// copies the files of roots into dest, but those whose relative path a matcher matches; returns how many were left out
+def copySources = { List<File> roots, File dest, List matchers, Closure<Boolean> wanted ->
+    dest.deleteDir(); dest.mkdirs()
+    int left = 0
+    roots.each { root ->
+        def rootPath = root.toPath()
+        root.eachFileRecurse { f ->
+            if (f.isDirectory() || !wanted(f)) return
+            def rel = rootPath.relativize(f.toPath())
+            if (matchers.any { it.matches(rel) }) { left++; return }
+            File t = new File(dest, rel.toString())
+            t.parentFile.mkdirs()
+            t.bytes = f.bytes
+        }
+    }
+    left
+}
+def buildExcludes = globs(prop('android.excludes', '').readLines()*.trim()*.replaceFirst(/,$/, '').findAll { it })
+File mainSrc = new File(out, 'main-src')
+def givenRoots = project.compileSourceRoots.findAll { new File(it).isDirectory() } + [new File(basedir, 'stubs').path]
+int buildExcluded = copySources(givenRoots.collect { new File(it) }.findAll { it.isDirectory() }, mainSrc, buildExcludes) { File f ->
+    f.name.endsWith('.kt') || f.name.endsWith('.java')
+}
+project.compileSourceRoots.removeAll(givenRoots)
+project.compileSourceRoots.add(0, mainSrc.path)
+log.info("android-prepare: ${buildExcluded} files left out of the build (android.excludes)")
+
 // ---------------------------------------------------------------- kapt input without hand-written *_Impl
 // kapt hands every Java source of the compile source roots to javac too (kotlin-maven-plugin always adds
 // project.compileSourceRoots to <sourceDirs>); a hand-written Foo_Impl.java next to a Room @Dao Foo then
 // clashes inside kapt with the Foo_Impl that Room generates ("duplicate class"). So, for kapt only, the
 // main source roots are swapped for a copy without the files matching android.kaptExcludes;
 // build/after-kapt.groovy swaps them back and deletes the generated twins of the hand-written files.
-// The compile reads a copy of src/main/java and stubs/ without the files of android.excludes (those
-// left out of the build); the copy is the main source root from here on.
-def buildExcludes = prop('android.excludes', '').readLines()*.trim()*.replaceFirst(/,$/, '').findAll { it }
-        .collect { java.nio.file.FileSystems.default.getPathMatcher('glob:' + it) }
-File mainSrc = new File(out, 'main-src')
-mainSrc.deleteDir(); mainSrc.mkdirs()
-def givenRoots = project.compileSourceRoots.findAll { new File(it).isDirectory() } + [new File(basedir, 'stubs').path]
-int buildExcluded = 0
-givenRoots.collect { new File(it) }.findAll { it.isDirectory() }.each { root ->
-    def rootPath = root.toPath()
-    root.eachFileRecurse { f ->
-        if (f.isDirectory() || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
-        def rel = rootPath.relativize(f.toPath())
-        if (buildExcludes.any { it.matches(rel) }) { buildExcluded++; return }
-        File t = new File(mainSrc, rel.toString())
-        t.parentFile.mkdirs()
-        t.bytes = f.bytes
-    }
-}
-project.compileSourceRoots.removeAll(givenRoots)
-project.compileSourceRoots.add(0, mainSrc.path)
-log.info("android-prepare: ${buildExcluded} files left out of the build (android.excludes)")
-
-def kaptExcludes = prop('android.kaptExcludes', '').split(',')*.trim().findAll { it }
-        .collect { java.nio.file.FileSystems.default.getPathMatcher('glob:' + it) }
+def kaptExcludes = globs(prop('android.kaptExcludes', '').split(',')*.trim().findAll { it })
 if (kaptExcludes) {
     File kaptSrc = new File(out, 'kapt-src')
-    kaptSrc.deleteDir(); kaptSrc.mkdirs()
     def originalRoots = project.compileSourceRoots.findAll { new File(it).isDirectory() }
-    int kaptExcluded = 0
-    originalRoots.collect { new File(it) }.each { root ->
-        def rootPath = root.toPath()
-        root.eachFileRecurse { f ->
-            if (f.isDirectory()) return
-            def rel = rootPath.relativize(f.toPath())
-            if (kaptExcludes.any { it.matches(rel) }) { kaptExcluded++; return }
-            File t = new File(kaptSrc, rel.toString())
-            t.parentFile.mkdirs()
-            t.bytes = f.bytes
-        }
-    }
+    int kaptExcluded = copySources(originalRoots.collect { new File(it) }, kaptSrc, kaptExcludes) { true }
     project.compileSourceRoots.removeAll(originalRoots)
     project.compileSourceRoots.add(0, kaptSrc.path)
     project.setContextValue('android.originalSourceRoots', originalRoots)
