@@ -1,0 +1,59 @@
+package com.vallatia.nncard_home_module.activities.ui.main.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.jalnovan.base_lib.utils.MMKVUtils
+import com.jalnovan.leqinncard.AppTest
+import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Base of the review tab's tests: policy agreed and guides seen, cards and labels made on the server. */
+abstract class ReviewTabTest : AppTest() {
+
+    @Before
+    fun guidesSeen() {
+        MMKVUtils.setIsAgreePolicy(true)
+        listOf("main_tab", "home", "audio", "study").forEach { MMKVUtils.setGuideOn(it) }
+        MMKVUtils.reviewLabelCheckData.clear()
+        MMKVUtils.reviewLabelData.value = null
+    }
+
+    private fun id(answer: String, key: String) = JsonParser.parseString(answer).asJsonObject["data"].asJsonObject[key].asLong
+
+    fun card(front: String, vararg labels: Long) =
+        id(post("api/v1/card_create", "{\"front\":\"$front\",\"back\":\"b\",\"label_ids\":${labels.toList()}}"), "card_id")
+
+    fun label(name: String, parent: Long = 0) =
+        id(post("api/v1/label_create", "{\"label_name\":\"$name\",\"parent_id\":$parent}"), "label_id")
+
+    lateinit var main: ActivityController<MainActivity>
+
+    /** MainActivity on its review tab, once [rows] rows are listed. */
+    fun reviewTab(rows: Int): HomeFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().also { waitForRows(it.binding.cardsRecycler, rows) }
+    }
+
+    fun waitForRows(list: RecyclerView, rows: Int) = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        list.adapter?.itemCount == rows
+    }
+
+    /** The texts of view [id] in each row, once laid out. */
+    fun RecyclerView.texts(id: Int): List<String> {
+        measure(0, 0); layout(0, 0, 1080, 3000)
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    fun RecyclerView.click(row: Int, id: Int) {
+        measure(0, 0); layout(0, 0, 1080, 3000)
+        findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+    }
+}

@@ -1,0 +1,68 @@
+package com.vallatia.nncard_home_module.activities.ui.main.review_list
+
+import android.app.Activity
+import android.content.Intent
+import com.vallatia.nncard_home_module.R
+import com.vallatia.nncard_home_module.activities.ui.main.home.ReviewTabTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class ReviewListTest : ReviewTabTest() {
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun pickingTwoCardsAndSavingChangesTheReviewTabsList() {
+        login()
+        val a = card("apple"); card("pear"); card("plum")
+        post("api/v1/review_list_update", "{\"card_ids\":[$a]}")
+        val home = reviewTab(1)
+
+        home.binding.btnEdit.performClick()
+        val pick = started(ReviewListActivity::class.java)
+        val rows = pick.binding.cardsRecycler
+        waitForRows(rows, 3)
+        waitFor { rows.texts(R.id.item_title).firstOrNull() == "apple" } // the picked card comes first
+        rows.click(1, R.id.root_layout)
+        rows.click(2, R.id.root_layout)
+        assertEquals("3", pick.binding.count.text.toString())
+        pick.binding.btnReviewAdd.performClick()
+        waitFor { pick.isFinishing }
+        assertEquals(1003, shadowOf(pick).resultCode)
+        assertTrue(shadowOf(pick).resultIntent.getBooleanExtra("need_reload", false))
+
+        main.pause().resume()
+        waitForRows(home.binding.cardsRecycler, 3)
+        waitFor { home.binding.cardsRecycler.texts(R.id.item_title).toSet() == setOf("apple", "pear", "plum") }
+    }
+
+    @Test
+    fun theLabelTreeOpensAChildLevelAndStartsTheReview() {
+        login()
+        val lang = label("语文"); val poems = label("古诗", lang); val tang = label("唐诗", poems)
+        card("静夜思", tang)
+        val home = reviewTab(0)
+        home.binding.btnCheck.performClick()
+        waitFor { home.binding.cardsRecycler.texts(R.id.text) == listOf("语文") }
+
+        home.binding.cardsRecycler.click(0, R.id.constraint)
+        val tree = started(ReviewLabelListActivity::class.java)
+        assertEquals("语文", tree.binding.title.text.toString())
+        waitFor { tree.binding.cardsRecycler.texts(R.id.text) == listOf("古诗") }
+        tree.binding.cardsRecycler.click(0, R.id.constraint)
+        assertEquals("古诗", tree.binding.title.text.toString())
+        waitFor { tree.binding.cardsRecycler.texts(R.id.text) == listOf("唐诗") }
+
+        tree.binding.btnReviewAdd.performClick()
+        waitFor { tree.isFinishing }
+        assertEquals(1000, shadowOf(tree).resultCode)
+        assertTrue(shadowOf(tree).resultIntent.getBooleanExtra("to_review", false))
+    }
+}
