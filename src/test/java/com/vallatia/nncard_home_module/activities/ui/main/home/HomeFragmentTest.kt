@@ -57,6 +57,17 @@ class HomeFragmentTest : ReviewTabTest() {
     }
 
     @Test
+    fun theAudioEntryOpensTheServersPage() {
+        login()
+        val home = reviewTab(0)
+        waitFor { home.binding.btnAudio.isShown }
+        home.binding.btnAudio.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertTrue(intent.component!!.className.endsWith("WebPageActivity"))
+        assertEquals("https://cards.example/web_cards/#/CardAudio", intent.getStringExtra("url"))
+    }
+
+    @Test
     fun anEmptyListOffersPickingCards() {
         login()
         card("apple")

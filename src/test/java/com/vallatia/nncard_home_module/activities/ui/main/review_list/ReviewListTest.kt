@@ -2,6 +2,7 @@ package com.vallatia.nncard_home_module.activities.ui.main.review_list
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.activities.ui.main.home.ReviewTabTest
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class ReviewListTest : ReviewTabTest() {
 
@@ -53,6 +55,7 @@ class ReviewListTest : ReviewTabTest() {
         waitFor { home.binding.cardsRecycler.texts(R.id.text) == listOf("语文") }
 
         home.binding.cardsRecycler.click(0, R.id.constraint)
+        val opened = shadowOf(app).peekNextStartedActivity()
         val tree = started(ReviewLabelListActivity::class.java)
         assertEquals("语文", tree.binding.title.text.toString())
         waitFor { tree.binding.cardsRecycler.texts(R.id.text) == listOf("古诗") }
@@ -64,5 +67,11 @@ class ReviewListTest : ReviewTabTest() {
         waitFor { tree.isFinishing }
         assertEquals(1000, shadowOf(tree).resultCode)
         assertTrue(shadowOf(tree).resultIntent.getBooleanExtra("to_review", false))
+
+        // back on the review tab the checked labels (the first one by default) go to review
+        shadowOf(main.get()).receiveResult(opened, 1000, shadowOf(tree).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(arrayListOf(lang.toInt()), shadowOf(app).nextStartedActivity.getIntegerArrayListExtra("ids"))
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jalnovan.base_lib.utils.MMKVUtils
+import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.activities.ui.main.home.ReviewTabTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +27,11 @@ class StudyActivityTest : ReviewTabTest() {
         val a = card("apple")
         post("api/v1/review_list_update", "{\"card_ids\":[$a]}")
         post("api/v1/review_time_calculate", "{\"card_id\":$a,\"review_status\":10}")
+        reviewTab(0) // the review tab fetches today's figures the study page shows
+        waitFor { MMKVUtils.reviewTodayData.value?.review_cards_num == 1 && MMKVUtils.reviewData.value != null }
 
         val page = study()
+        waitFor { page.binding.viewPage.findViewById<TextView>(R.id.count)?.text?.toString() == "1" }
         page.binding.btnClock.performClick()
         waitFor { page.binding.clockTv.text.toString() == "已打卡" }
         val today = LocalDate.now().dayOfMonth.toString()
