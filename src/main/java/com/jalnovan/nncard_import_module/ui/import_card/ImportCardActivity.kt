@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -25,6 +26,7 @@ import com.jalnovan.base_lib.utils.Md5Utils
 import com.jalnovan.base_lib.utils.Permissions
 import com.jalnovan.nncard_import_module.R
 import com.jalnovan.nncard_import_module.databinding.ActivityImportCardBinding
+import com.jalnovan.nncard_import_module.room.entity.LogEntity
 import com.jalnovan.nncard_import_module.utils.ImportUtils
 import timber.log.Timber
 import java.io.File
@@ -162,10 +164,16 @@ class ImportCardActivity : BaseBindingActivity<ActivityImportCardBinding>(Activi
         }
 
         binding.recycler.linear().setup {
-            addType<String>(R.layout.item_text)
+            addType<LogEntity>(R.layout.item_improt_finish)
             onBind {
                 Timber.d("item_recycler", getModel<Any>())
+                findView<TextView>(R.id.item_date).text = getModel<LogEntity>().date
+                findView<RecyclerView>(R.id.item_recycler).linear().setup {
+            addType<String>(R.layout.item_text)
+            onBind {
                 findView<TextView>(R.id.item_title).text = getModel<String>()
+            }
+                }.models = getModel<LogEntity>().titles
             }
         }.models = viewModel.importModel
     }

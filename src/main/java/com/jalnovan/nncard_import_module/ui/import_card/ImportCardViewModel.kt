@@ -102,6 +102,7 @@ class ImportCardViewModel : ViewModel() {
                     // an upload first.
                     if (uploadCheckEntity.self_upload) {
                         ToastUtils.showLong("这个Anki包已经上传过了！")
+                        isImport.postValue(0)
                     } else if (!uploadCheckEntity.self_upload && uploadCheckEntity.other_upload) {
                         uploadCallBack(file.name, md5)
                     } else {
