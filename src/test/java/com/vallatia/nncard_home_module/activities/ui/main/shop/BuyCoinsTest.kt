@@ -1,0 +1,64 @@
+package com.vallatia.nncard_home_module.activities.ui.main.shop
+
+import android.content.Intent
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.drake.brv.utils.bindingAdapter
+import com.jalnovan.base_lib.R as BaseR
+import com.jalnovan.base_lib.utils.MMKVUtils
+import com.jalnovan.leqinncard.AppTest
+import com.jalnovan.leqinncard.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.vallatia.nncard_home_module.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class BuyCoinsTest : AppTest() {
+
+    /** The coins screen through its route, goods loaded, the goods [id] picked and paid with the method row [method]. */
+    private fun pay(goods: Int, method: Int): BuyCoinsActivity {
+        ARouter.getInstance().build("/home/buy_coins").navigation()
+        val screen = Robolectric.buildActivity(BuyCoinsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { screen.binding.recycler.bindingAdapter.modelCount == 3 }
+        screen.binding.recycler.getChildAt(goods - 1).findViewById<View>(R.id.linearLayout2).performClick()
+        screen.binding.btnPay.performClick()
+        screen.payDialog!!.findViewById<View>(method).performClick()
+        screen.payDialog!!.findViewById<View>(BaseR.id.payBtn).performClick()
+        return screen
+    }
+
+    @Test
+    fun alipayCreatesAnOrderThatEndsUnpaid() {
+        login()
+        pay(2, BaseR.id.alipayLayout)
+        waitFor { ShadowToast.getTextOfLatestToast() == "支付失败，请稍后重试！" }
+        val order = server.store.orders.values.single()
+        assertEquals(30f, order.amount)
+        assertFalse(order.paid)
+        assertEquals(0f, server.store.users.values.single().coins)
+    }
+
+    @Test
+    fun wechatPaySuccessMadeByTheTestRefreshesTheCoins() {
+        login()
+        val screen = pay(2, BaseR.id.wechatPayLayout)
+        waitFor { screen.wechat_order_id.isNotEmpty() }
+        assertEquals(server.lastOrderId(), screen.wechat_order_id)
+
+        server.markOrderPaid(screen.wechat_order_id)
+        // WeChat hands its pay result to WXPayEntryActivity, which broadcasts it to the screen
+        val content = ""
+        val extras = android.os.Bundle().also { PayResp().apply { errCode = 0 }.toBundle(it) }
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x28000000)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x28000000, "com.tencent.mm"))).setup()
+        waitFor { screen.binding.count.text.toString() == "33.0" }
+        assertEquals("充值成功！", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,105 @@
+package com.vallatia.nncard_home_module.activities.ui.main.shop
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
+import com.jalnovan.base_lib.bean.GroupModel
+import com.jalnovan.base_lib.bean.ShopListEntity
+import com.jalnovan.base_lib.utils.MMKVUtils
+import com.jalnovan.leqinncard.AppTest
+import com.vallatia.nncard_home_module.R
+import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class ShopTest : AppTest() {
+
+    private fun titles(shop: ShopFragment) =
+        shop.recyclerViewMap[0]?.bindingAdapter?.models.orEmpty().map { (it as ShopListEntity).title }
+
+    @Test
+    fun shopTabListsCategoriesAndPackagesSearchNarrowsThemAndAnItemOpensItsDetail() {
+        MMKVUtils.setIsAgreePolicy(true)
+        listOf("main_tab", "home", "audio", "study", "cards_guide", "mine", "red_mine").forEach { MMKVUtils.setGuideOn(it) }
+        login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.binding.tab as ViewGroup).getChildAt(2).performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
+        val shop = main.supportFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
+        waitFor { shop.binding.tabLayout.tabCount == 4 && titles(shop).size == 4 }
+        assertEquals(listOf("全部", "英语", "考研", "常识"),
+            (0 until 4).map { shop.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.text).text.toString() })
+
+        shop.binding.searchView.setQuery("口语", false)
+        waitFor { titles(shop) == listOf("日常口语100句") }
+
+        shop.recyclerViewMap[0]!!.getChildAt(0).findViewById<View>(R.id.materialCardView).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ShopInfoActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra("shopId", 0))
+    }
+
+    /** The detail screen of package [id], opened through its route. */
+    private fun openInfo(id: Int): ShopInfoActivity {
+        ARouter.getInstance().build("/shop/info").withInt("shopId", id).navigation()
+        return Robolectric.buildActivity(ShopInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** Buys the open package: the buy button, the coin button, then 确认 in the dialog. */
+    private fun buy(info: ShopInfoActivity) {
+        waitFor { info.binding.btnInv.text.contains("念念币购买") }
+        info.binding.btnBuy.performClick()
+        info.binding.btnInv.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jalnovan.base_lib.R.id.commit).performClick()
+    }
+
+    @Test
+    fun detailShowsGroupsAndBuyingWithEnoughCoinsTakesThemAndAddsTheCards() {
+        val user = login().let { server.store.users.values.single() }
+        user.coins = 100f
+        val info = openInfo(1)
+        waitFor { (info.binding.recycler.adapter as? BindingAdapter)?.models.orEmpty().filterIsInstance<GroupModel>().map { it.name } == listOf("A开头") }
+        assertEquals("四级核心词汇", info.binding.cardTitle.text.toString())
+
+        buy(info)
+        waitFor { info.binding.buySuccessTv.text.contains("四级核心词汇") }
+        assertEquals(70f, user.coins)
+        assertEquals(5, server.store.cards.values.count { it.userId == user.id })
+    }
+
+    @Test
+    fun buyingWithTooFewCoinsLeadsToBuyingCoins() {
+        login()
+        val info = openInfo(3)
+        buy(info)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(BuyCoinsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(server.store.purchases.isEmpty())
+    }
+
+    @Test
+    fun historyListsThePurchaseAndARowOpensItsDetail() {
+        login()
+        server.store.users.values.single().coins = 10f
+        post("api/v1/shop_buy", "{\"id\":2}")
+        val coins = Robolectric.buildActivity(BuyCoinsActivity::class.java).setup().get()
+        coins.binding.titleHistory.performClick()
+        val history = Robolectric.buildActivity(ShopHistoryActivity::class.java, shadowOf(coins).nextStartedActivity).setup().get()
+        waitFor { history.binding.recycler.bindingAdapter.modelCount == 1 }
+        val row = history.binding.recycler.getChildAt(0)
+        assertEquals("日常口语100句", row.findViewById<TextView>(R.id.name).text.toString())
+        row.findViewById<View>(R.id.lin).performClick()
+        val intent = shadowOf(history).nextStartedActivity
+        assertEquals(2, intent.getIntExtra("shopId", 0))
+        assertTrue(intent.getBooleanExtra("isFromHistory", false))
+    }
+}
