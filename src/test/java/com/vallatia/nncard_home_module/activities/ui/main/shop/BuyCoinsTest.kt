@@ -1,17 +1,18 @@
 package com.vallatia.nncard_home_module.activities.ui.main.shop
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.bindingAdapter
 import com.jalnovan.base_lib.R as BaseR
-import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
 import com.jalnovan.leqinncard.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.vallatia.nncard_home_module.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 class BuyCoinsTest : AppTest() {
 
-    /** The coins screen through its route, goods loaded, the goods [id] picked and paid with the method row [method]. */
+    /** The coins screen through its route, goods loaded, the [goods]-th picked and paid with the method row [method]. */
     private fun pay(goods: Int, method: Int): BuyCoinsActivity {
         ARouter.getInstance().build("/home/buy_coins").navigation()
         val screen = Robolectric.buildActivity(BuyCoinsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -50,15 +51,39 @@ class BuyCoinsTest : AppTest() {
         assertEquals(server.lastOrderId(), screen.wechat_order_id)
 
         server.markOrderPaid(screen.wechat_order_id)
-        // WeChat hands its pay result to WXPayEntryActivity, which broadcasts it to the screen
+        wechatReturns(0)
+        waitFor { screen.binding.count.text.toString() == "33.0" }
+        assertEquals("充值成功！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aWechatPayErrorIsShownAndPaysNothing() {
+        login()
+        val screen = pay(1, BaseR.id.wechatPayLayout)
+        waitFor { screen.wechat_order_id.isNotEmpty() }
+        wechatReturns(-1)
+        assertEquals("支付异常,请稍后重试！", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.store.orders.values.single().paid)
+    }
+
+    @Test
+    fun payingWithNoGoodsChosenAsksForThemAndCreatesNoOrder() {
+        login()
+        val screen = Robolectric.buildActivity(BuyCoinsActivity::class.java).setup().get()
+        screen.binding.btnPay.performClick()
+        assertEquals("请选择充值的数量！", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.payDialog!!.isShow)
+        assertTrue(server.store.orders.isEmpty())
+    }
+
+    /** WeChat hands its pay result [code] to WXPayEntryActivity (an Intent as the WeChat app sends it), which broadcasts it. */
+    private fun wechatReturns(code: Int) {
         val content = ""
-        val extras = android.os.Bundle().also { PayResp().apply { errCode = 0 }.toBundle(it) }
+        val extras = Bundle().also { PayResp().apply { errCode = code }.toBundle(it) }
         Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(extras)
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
             .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x28000000)
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x28000000, "com.tencent.mm"))).setup()
-        waitFor { screen.binding.count.text.toString() == "33.0" }
-        assertEquals("充值成功！", ShadowToast.getTextOfLatestToast())
     }
 }

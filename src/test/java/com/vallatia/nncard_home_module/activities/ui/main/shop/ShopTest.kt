@@ -26,15 +26,20 @@ class ShopTest : AppTest() {
     private fun titles(shop: ShopFragment) =
         shop.recyclerViewMap[0]?.bindingAdapter?.models.orEmpty().map { (it as ShopListEntity).title }
 
-    @Test
-    fun shopTabListsCategoriesAndPackagesSearchNarrowsThemAndAnItemOpensItsDetail() {
+    /** MainActivity (policy agreed, guides seen) switched to its shop tab. */
+    private fun shopTab(): Pair<MainActivity, ShopFragment> {
         MMKVUtils.setIsAgreePolicy(true)
         listOf("main_tab", "home", "audio", "study", "cards_guide", "mine", "red_mine").forEach { MMKVUtils.setGuideOn(it) }
-        login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.binding.tab as ViewGroup).getChildAt(2).performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
-        val shop = main.supportFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
+        return main to main.supportFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
+    }
+
+    @Test
+    fun shopTabListsCategoriesAndPackagesSearchNarrowsThemAndAnItemOpensItsDetail() {
+        login()
+        val (main, shop) = shopTab()
         waitFor { shop.binding.tabLayout.tabCount == 4 && titles(shop).size == 4 }
         assertEquals(listOf("全部", "英语", "考研", "常识"),
             (0 until 4).map { shop.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.text).text.toString() })
@@ -101,5 +106,30 @@ class ShopTest : AppTest() {
         val intent = shadowOf(history).nextStartedActivity
         assertEquals(2, intent.getIntExtra("shopId", 0))
         assertTrue(intent.getBooleanExtra("isFromHistory", false))
+    }
+
+    @Test
+    fun aSearchWithNoResultOffersTheSubjectApplyPageWhichGetsTheToken() {
+        val user = login()
+        val (main, shop) = shopTab()
+        shop.binding.searchView.setQuery("没有这样的卡组", false)
+        waitFor { shop.binding.stateLayout.findViewById<View>(R.id.btn_send)?.isShown == true }
+        shop.binding.stateLayout.findViewById<View>(R.id.btn_send).performClick()
+        shop.feedDialog.findViewById<View>(com.jalnovan.base_lib.R.id.wechatPayLayout).performClick()
+        val feed = Robolectric.buildActivity(ShopFeedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val web = shadowOf(feed.binding.webView)
+        assertEquals(feed.kz, web.lastLoadedUrl)
+        // the WebView reports the page; the page then asks the bridge for the token
+        web.webViewClient.onPageStarted(feed.binding.webView, feed.kz, null)
+        assertTrue(feed.getToken().contains(user.access_token))
+        feed.pageFinish()
+        assertTrue(feed.isFinishing)
+    }
+
+    @Test
+    fun theCoinsButtonAsksALoggedOutUserToLogIn() {
+        val (_, shop) = shopTab()
+        shop.binding.buyCoins.performClick()
+        assertEquals("com.jalnovan.nncard_mine_module.ui.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
