@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Root$$nncard_review_module`
 import com.jalnovan.base_lib.AppConfig
 import com.jalnovan.base_lib.BaseApplication
 import com.jalnovan.base_lib.BaseLibUtils
+import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.nncard_import_module.room.AppDatabase
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +37,10 @@ class App : BaseApplication() {
         ARouter.init(this)
         registerRoutes()
         regToWX()
+        // the app-wide settings the screens read: the shop's subject-apply footer, free VIP, invite link
+        MMKVUtils.getShopFeedBackStatus()
+        MMKVUtils.getFreeVip()
+        MMKVUtils.getHttpInviteUrl()
     }
 
     /**
