@@ -37,10 +37,11 @@ class App : BaseApplication() {
         ARouter.init(this)
         registerRoutes()
         regToWX()
-        // the app-wide settings the screens read: the shop's subject-apply footer, free VIP, invite link
+        // the app-wide settings the screens read: the shop's subject-apply footer, free VIP, invite and discount links
         MMKVUtils.getShopFeedBackStatus()
         MMKVUtils.getFreeVip()
         MMKVUtils.getHttpInviteUrl()
+        MMKVUtils.controlDiccountUrl()
     }
 
     /**
