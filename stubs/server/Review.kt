@@ -87,7 +87,7 @@ internal fun Router.reviewRoutes() {
         val next = if (current != null && current in ids) ids.getOrNull(ids.indexOf(current) + 1) else ids.firstOrNull()
         next?.let { cardJson(cards[it]!!) }
     }
-    // {card_id, review_status: 10|5|0, seconds}; a bought shop card grades the user's copy, a trial card is not recorded
+    // {card_id, review_status: 10|5|0, review_time (seconds)}; a bought shop card grades the user's copy, a trial card is not recorded
     post("/api/v1/review_time_calculate") { c ->
         val u = c.user()
         val id = c.json.long("card_id") ?: throw ApiError(400, "缺少卡片")
@@ -96,7 +96,7 @@ internal fun Router.reviewRoutes() {
         val card = cards[id]?.takeIf { it.userId == u.id }
             ?: purchases.filter { it.userId == u.id }.firstNotNullOfOrNull { it.cardMap[id] }?.let { cards[it] }
             ?: if (shopCards.containsKey(id)) return@post Envelope(null, "试学卡片不记录学习") else throw ApiError(404, "卡片不存在")
-        grade(card, grade, c.json.int("seconds") ?: c.json.int("time") ?: 0)
+        grade(card, grade, c.json.int("seconds") ?: c.json.int("review_time") ?: c.json.int("time") ?: 0)
         mapOf("card_id" to card.id, "next_review_time" to card.interval, "familiar_time" to card.familiar)
     }
     get("/api/v1/review_plan_get") { c -> c.user().plan }

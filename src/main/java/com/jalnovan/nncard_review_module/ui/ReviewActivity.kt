@@ -82,7 +82,6 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
             }
         }
         viewModel.isFromShop = shopId.isNullOrEmpty() == false
-        ankiView = addWebView(binding.ankiWebview)
         binding.toolBar.setNavigationOnClickListener { onBackPressed() }
         // Serves media files of the current collection to the card web views
         mAssetLoader = WebViewAssetLoader.Builder()
@@ -108,6 +107,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
                     }
                 }
             }).build()
+        ankiView = addWebView(binding.ankiWebview)
 
         binding.layoutQuestion.onToggleExpandChange = this
 

@@ -97,7 +97,8 @@ class ReviewViewModel : ViewModel() {
         when {
             isFromShop -> {
                 if (shopIndex >= shopArray.size) {
-                    cardData.value = null
+                    // 未购买时试学部分学完后提示购买
+                    if (hasCard) cardData.value = null else buyEvent.value = true
                     return
                 }
                 val id = shopArray[shopIndex++]
