@@ -1,6 +1,10 @@
 package com.jalnovan.leqinncard
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -45,6 +49,24 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Robolectric's window session never reports an app window visible (View.getWindowVisibility()
+     * stays GONE), so what waits for that, such as a Lottie animation, never runs: tell [activity]'s
+     * window that it is shown, as the window manager does on a device.
+     */
+    fun showWindow(activity: Activity) {
+        val root = activity.window.decorView.parent
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Logs in by SMS straight against the server (the code it logged) and stores the user as the app does. */
