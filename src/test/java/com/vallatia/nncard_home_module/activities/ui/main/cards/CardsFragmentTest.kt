@@ -5,13 +5,18 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import com.drake.brv.BindingAdapter
+import com.google.gson.JsonParser
+import com.jalnovan.base_lib.bean.ReviewLabelEntity
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.leqinncard.AppTest
 import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
 import com.vallatia.nncard_home_module.activities.ui.main.card_pre.CardPreviewWebActivity
+import com.vallatia.nncard_home_module.activities.ui.main.review_list.ReviewLabelListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -28,8 +33,9 @@ class CardsFragmentTest : AppTest() {
     private lateinit var main: MainActivity
 
     /** Logs in, makes [n] cards ("card 1".."card n", colour 2 for the odd ones) and opens the cards tab. */
-    private fun cardsTab(n: Int): CardsFragment {
+    private fun cardsTab(n: Int, before: () -> Unit = {}): CardsFragment {
         login()
+        before()
         MMKVUtils.setIsAgreePolicy(true)
         listOf("main_tab", "home", "cards_guide", "red_mine", "study", "audio").forEach { MMKVUtils.setGuideOn(it) }
         for (i in 1..n) post("api/v1/card_create", "{\"front\":\"card $i\",\"back\":\"back $i\",\"card_color\":${if (i % 2 == 1) 2 else 1}}")
@@ -47,6 +53,10 @@ class CardsFragmentTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lets the list lay out its rows
         binding.cardsRecycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.constraint).performClick()
     }
+
+    private fun labelId(name: String, parent: Int = 0): Int =
+        JsonParser.parseString(post("api/v1/label_create", "{\"label_name\":\"$name\",\"parent_id\":$parent}"))
+            .asJsonObject["data"].asJsonObject["label_id"].asInt
 
     private fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -134,5 +144,25 @@ class CardsFragmentTest : AppTest() {
         waitFor { preview.isFinishing }
         assertEquals(1000, shadowOf(preview).resultCode)
         assertEquals(listOf("card 1"), server.store.cards.values.map { it.front })
+    }
+
+    @Test
+    fun labelModeListsLabelsOpensALabelWithChildrenAndChecksALeaf() {
+        var leaf = 0
+        val cards = cardsTab(1) {
+            labelId("单词", labelId("英语"))
+            leaf = labelId("数学")
+        }
+        waitFor { MMKVUtils.reviewLabelData.value?.size == 2 }
+        cards.binding.btnLabel.performClick()
+        val rows = cards.binding.cardsRecycler.adapter as BindingAdapter
+        assertEquals(listOf("英语", "数学"), (0 until rows.itemCount).map { (rows.getModel(it) as ReviewLabelEntity).name })
+        assertFalse(MMKVUtils.reviewLabelCheckData.containsKey(leaf))
+        cards.tapRow(1)
+        assertTrue(MMKVUtils.reviewLabelCheckData.containsKey(leaf))
+        cards.tapRow(0)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ReviewLabelListActivity::class.java.name, intent.component!!.className)
+        assertEquals(0, intent.getIntExtra("index", -1))
     }
 }
