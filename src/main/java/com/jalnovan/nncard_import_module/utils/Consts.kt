@@ -17,7 +17,7 @@ object Consts {
     val legacyAnkiDroidDirectory: String
         get() {
             val context = BaseLibUtils.getContext()
-            val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "collection")
+            val dir = File(context.filesDir, "JalnoVanNNCard")
             dir.mkdirs()
             return dir.absolutePath
         }
