@@ -13,7 +13,7 @@ object Consts {
     /** The schema version written into a new collection row. */
     const val SCHEMA_VERSION = 11
 
-    /** The folder of the collection file (made if missing), in the app's external files. */
+    /** The folder of the collection file (made if missing), in the app's files; its collection.media is where the photo editor saves. */
     val legacyAnkiDroidDirectory: String
         get() {
             val context = BaseLibUtils.getContext()
