@@ -34,6 +34,8 @@ abstract class AppTest {
         // makes a new Application for each test hands it the current one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
+        // The event bus is process state: screens of earlier tests (never destroyed) would still receive its events.
+        (Class.forName("cody.bus.ElegantBus").getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper until [done] holds (work on other threads included), for at most 10 s. */
