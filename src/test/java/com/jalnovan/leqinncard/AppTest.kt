@@ -1,6 +1,7 @@
 package com.jalnovan.leqinncard
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -36,6 +37,22 @@ abstract class AppTest {
             .apply { isAccessible = true }.set(null, app)
         // The event bus is process state: screens of earlier tests (never destroyed) would still receive its events.
         (Class.forName("cody.bus.ElegantBus").getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        deliverLostPosts()
+    }
+
+    /**
+     * The store's LiveData outlive a test; a postValue whose delivery was dropped with that test's main
+     * looper queue would hold back every later postValue to it: deliver such a value now (after the posts
+     * still queued have run).
+     */
+    private fun deliverLostPosts() {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val notSet = field("NOT_SET").get(null)
+        MMKVUtils::class.java.declaredFields.filter { LiveData::class.java.isAssignableFrom(it.type) }.forEach {
+            val data = it.apply { isAccessible = true }.get(null) as LiveData<*>? ?: return@forEach
+            if (field("mPendingData").get(data) !== notSet) (field("mPostValueRunnable").get(data) as Runnable).run()
+        }
     }
 
     /** Runs the main looper until [done] holds (work on other threads included), for at most 10 s. */
