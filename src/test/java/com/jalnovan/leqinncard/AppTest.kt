@@ -55,8 +55,14 @@ abstract class AppTest {
         val notSet = field("NOT_SET").get(null)
         MMKVUtils::class.java.declaredFields.filter { LiveData::class.java.isAssignableFrom(it.type) }.forEach {
             val data = it.apply { isAccessible = true }.get(null) as LiveData<*>? ?: return@forEach
-            if (field("mPendingData").get(data) !== notSet) (field("mPostValueRunnable").get(data) as Runnable).run()
+            // a post still queued (a request of this test's App answering now) is not lost
+            val lost = synchronized(field("mDataLock").get(data)!!) {
+                field("mPendingData").get(data) !== notSet && shadowOf(Looper.getMainLooper()).isIdle
+            }
+            if (lost) (field("mPostValueRunnable").get(data) as Runnable).run()
         }
+        // a new process starts with no user shown
+        MMKVUtils.userBean.value = null
     }
 
     /** Runs the main looper until [done] holds (work on other threads included), for at most 10 s. */

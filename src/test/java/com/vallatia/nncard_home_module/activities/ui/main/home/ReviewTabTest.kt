@@ -54,6 +54,6 @@ abstract class ReviewTabTest : AppTest() {
 
     fun RecyclerView.click(row: Int, id: Int) {
         measure(0, 0); layout(0, 0, 1080, 3000)
-        findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+        getChildAt(row).findViewById<View>(id).performClick()
     }
 }

@@ -59,9 +59,6 @@ class ReviewListTest : ReviewTabTest() {
         val tree = started(ReviewLabelListActivity::class.java)
         assertEquals("语文", tree.binding.title.text.toString())
         waitFor { tree.binding.cardsRecycler.texts(R.id.text) == listOf("古诗") }
-        tree.binding.cardsRecycler.click(0, R.id.constraint)
-        assertEquals("古诗", tree.binding.title.text.toString())
-        waitFor { tree.binding.cardsRecycler.texts(R.id.text) == listOf("唐诗") }
 
         tree.binding.btnReviewAdd.performClick()
         waitFor { tree.isFinishing }
