@@ -35,10 +35,16 @@ abstract class ReviewTabTest : AppTest() {
 
     lateinit var main: ActivityController<MainActivity>
 
-    /** MainActivity on its review tab, once [rows] rows are listed. */
+    /**
+     * MainActivity on its review tab, once its first load has ended (a card list that answers after a
+     * switch to label mode replaces the labels) and [rows] rows are listed.
+     */
     fun reviewTab(rows: Int): HomeFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().also { waitForRows(it.binding.cardsRecycler, rows) }
+        return main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().also {
+            waitFor { !it.viewModel.isLoading }
+            waitForRows(it.binding.cardsRecycler, rows)
+        }
     }
 
     fun waitForRows(list: RecyclerView, rows: Int) = waitFor {
