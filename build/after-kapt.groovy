@@ -9,7 +9,7 @@ if (originalRoots) {
 }
 File gen = new File(project.build.directory, 'generated-sources/kapt/compile')
 if (!gen.isDirectory()) return
-def roots = (originalRoots ?: []).collect { new File(it) }.findAll { it.isDirectory() }
+def roots = (originalRoots ?: []).collect { new File(it) }
 gen.eachFileRecurse { f ->
     if (!f.name.endsWith('.java')) return
     String rel = gen.toPath().relativize(f.toPath()).toString()

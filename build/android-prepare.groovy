@@ -15,7 +15,10 @@
 //     target/test-classes.
 //
 // Settings (pom <properties>): android.package (required), android.aapt, android.frameworkRes,
-// android.frameworkApi, android.manifest, android.res, android.assets.
+// android.frameworkApi, android.manifest, android.res, android.assets,
+//   android.kaptExcludes: globs (comma-separated) of main source files that kapt does not read (e.g. **/*_Impl.java),
+//   android.classesOnly: artifactIds (comma-separated) of AARs whose classes are used but whose res are not merged,
+//   android.excludes: globs (one a line) of files of src/main/java and stubs/ left out of the build.
 
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipEntry
@@ -266,13 +269,13 @@ def aaptPackage = { File apk, File symbolsDir, File logFile ->
 // left out of the build); the copy is the main source root from here on.
 def globs = { List<String> patterns -> patterns.collect { java.nio.file.FileSystems.default.getPathMatcher('glob:' + it) } }
 // copies the files of roots into dest, but those whose relative path a matcher matches; returns how many were left out
-def copySources = { List<File> roots, File dest, List matchers, Closure<Boolean> wanted ->
+def copySources = { List<File> roots, File dest, List matchers ->
     dest.deleteDir(); dest.mkdirs()
     int left = 0
     roots.each { root ->
         def rootPath = root.toPath()
         root.eachFileRecurse { f ->
-            if (f.isDirectory() || !wanted(f)) return
+            if (f.isDirectory()) return
             def rel = rootPath.relativize(f.toPath())
             if (matchers.any { it.matches(rel) }) { left++; return }
             File t = new File(dest, rel.toString())
@@ -282,12 +285,10 @@ def copySources = { List<File> roots, File dest, List matchers, Closure<Boolean>
     }
     left
 }
-def buildExcludes = globs(prop('android.excludes', '').readLines()*.trim()*.replaceFirst(/,$/, '').findAll { it })
+def buildExcludes = globs(prop('android.excludes', '').readLines()*.trim().findAll { it })
 File mainSrc = new File(out, 'main-src')
-def givenRoots = project.compileSourceRoots.findAll { new File(it).isDirectory() } + [new File(basedir, 'stubs').path]
-int buildExcluded = copySources(givenRoots.collect { new File(it) }.findAll { it.isDirectory() }, mainSrc, buildExcludes) { File f ->
-    f.name.endsWith('.kt') || f.name.endsWith('.java')
-}
+def givenRoots = (project.compileSourceRoots + [new File(basedir, 'stubs').path]).findAll { new File(it).isDirectory() }
+int buildExcluded = copySources(givenRoots.collect { new File(it) }, mainSrc, buildExcludes)
 project.compileSourceRoots.removeAll(givenRoots)
 project.compileSourceRoots.add(0, mainSrc.path)
 log.info("android-prepare: ${buildExcluded} files left out of the build (android.excludes)")
@@ -302,7 +303,7 @@ def kaptExcludes = globs(prop('android.kaptExcludes', '').split(',')*.trim().fin
 if (kaptExcludes) {
     File kaptSrc = new File(out, 'kapt-src')
     def originalRoots = project.compileSourceRoots.findAll { new File(it).isDirectory() }
-    int kaptExcluded = copySources(originalRoots.collect { new File(it) }, kaptSrc, kaptExcludes) { true }
+    int kaptExcluded = copySources(originalRoots.collect { new File(it) }, kaptSrc, kaptExcludes)
     project.compileSourceRoots.removeAll(originalRoots)
     project.compileSourceRoots.add(0, kaptSrc.path)
     project.setContextValue('android.originalSourceRoots', originalRoots)
@@ -416,11 +417,7 @@ pins.keySet().each { k -> if (!typeNames.containsKey(k.substring(0, k.indexOf('/
 typeNames.each { type, names ->
     def real = names.collectEntries { [(flat(it)): it] }
     def typePins = pins.findAll { it.key.startsWith(type + '/') }
-    if (!typeIds.containsKey(type)) {
-        typeIds[type] = freeTids.remove(0)
-        pub << String.format('  <public type="%s" name="%s" id="0x7f%02x0000"/>\n', type, names[0], typeIds[type])
-        return
-    }
+    if (!typeIds.containsKey(type)) typeIds[type] = freeTids.remove(0)
     int maxIdx = -1
     typePins.each { k, id ->
         String field = k.substring(type.length() + 1)
@@ -436,7 +433,7 @@ typeNames.each { type, names ->
         maxIdx = Math.max(maxIdx, id & 0xffff)
     }
     if (maxIdx < 0) {
-        // none of the given entries of this type has a resource yet: still pin the type id
+        // no given entry of this type has a resource (or none is given): pin only the type id
         pub << String.format('  <public type="%s" name="%s" id="0x7f%02x0000"/>\n', type, names[0], typeIds[type])
         return
     }
