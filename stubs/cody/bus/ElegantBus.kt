@@ -30,19 +30,22 @@ object ElegantBus {
         private var version = 0
 
         fun post(value: T) {
-            val deliver = Runnable { data.value = Event(++version, value) }
-            if (Looper.myLooper() == Looper.getMainLooper()) deliver.run() else main.post(deliver)
+            onMain { data.value = Event(++version, value) }
         }
 
         fun observe(owner: LifecycleOwner, observer: ObserverWrapper<T>) {
-            val run = Runnable {
+            onMain {
                 val since = version
                 data.observe(owner, Observer { event ->
                     @Suppress("UNCHECKED_CAST")
                     if (event.version > since) observer.onChanged(event.value as T?)
                 })
             }
-            if (Looper.myLooper() == Looper.getMainLooper()) run.run() else main.post(run)
+        }
+
+        /** Runs the block now when on the main thread, else posts it there. */
+        private fun onMain(block: Runnable) {
+            if (Looper.myLooper() == Looper.getMainLooper()) block.run() else main.post(block)
         }
     }
 }

@@ -87,10 +87,9 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         ids.forEach { longClickListeners[it] = block }
     }
 
-    fun addFooter(model: Any?, index: Int = -1, animation: Boolean = false) {
-        val at = if (index < 0 || index > footers.size) footers.size else index
-        footers.add(at, model)
-        if (animation) notifyItemInserted(modelCount + at) else notifyDataSetChanged()
+    fun addFooter(model: Any?, animation: Boolean = false) {
+        footers.add(model)
+        if (animation) notifyItemInserted(itemCount - 1) else notifyDataSetChanged()
     }
 
     /** Diffs the new list against the current one (on the calling thread) and applies it on the main thread. */
@@ -173,7 +172,4 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 }
 
 /** Top-level form of [BindingAdapter.addType], for callers that import it. */
-inline fun <reified M : Any> BindingAdapter.addType(@LayoutRes layout: Int) {
-    val type = M::class.javaObjectType
-    if (type.isInterface) interfacePool[type] = { layout } else typePool[type] = { layout }
-}
+inline fun <reified M : Any> BindingAdapter.addType(@LayoutRes layout: Int) = addType<M>(layout)

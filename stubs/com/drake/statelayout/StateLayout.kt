@@ -17,10 +17,9 @@ class StateLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    enum class Status { CONTENT, EMPTY, ERROR }
+    private enum class Status { CONTENT, EMPTY, ERROR }
 
-    var status = Status.CONTENT
-        private set
+    private var status = Status.CONTENT
 
     private val layouts = mutableMapOf<Status, Int>()
     private val stateViews = mutableMapOf<Status, View>()

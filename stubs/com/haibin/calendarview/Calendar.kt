@@ -17,10 +17,8 @@ class Calendar {
         schemes += scheme
     }
 
-    override fun toString(): String = "%04d%02d%02d".format(year, month, day)
-
-    override fun equals(other: Any?) =
-        other is Calendar && other.year == year && other.month == month && other.day == day
-
-    override fun hashCode() = toString().hashCode()
+    override fun toString(): String = dayKey(year, month, day)
 }
+
+/** The yyyyMMdd key of a day: Calendar.toString() and CalendarView's scheme lookup. */
+internal fun dayKey(year: Int, month: Int, day: Int) = "%04d%02d%02d".format(year, month, day)

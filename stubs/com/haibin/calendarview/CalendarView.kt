@@ -26,7 +26,7 @@ class CalendarView @JvmOverloads constructor(
     private val today = JCalendar.getInstance()
     private var shownYear = today.get(JCalendar.YEAR)
     private var shownMonth = today.get(JCalendar.MONTH) + 1
-    private var itemHeight = (48 * resources.displayMetrics.density).toInt()
+    private val itemHeight = (48 * resources.displayMetrics.density).toInt()
     private var schemes: Map<String, Calendar> = emptyMap()
     private var monthListener: OnMonthChangeListener? = null
     private val weeks = mutableListOf<LinearLayout>()
@@ -53,7 +53,6 @@ class CalendarView @JvmOverloads constructor(
     }
 
     fun setCalendarItemHeight(height: Int) {
-        itemHeight = height
         weeks.forEach { it.layoutParams = it.layoutParams.apply { this.height = height } }
     }
 
@@ -91,7 +90,7 @@ class CalendarView @JvmOverloads constructor(
             val view = weeks[i / 7].getChildAt(i % 7) as TextView
             val day = i - lead + 1
             if (day in 1..days) {
-                val key = "%04d%02d%02d".format(shownYear, shownMonth, day)
+                val key = dayKey(shownYear, shownMonth, day)
                 val mark = schemes[key]?.schemes?.firstOrNull()
                 view.text = day.toString()
                 view.isSelected = mark != null

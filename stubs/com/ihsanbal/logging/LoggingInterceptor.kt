@@ -9,7 +9,6 @@ import okhttp3.Response
 import java.io.IOException
 
 class LoggingInterceptor private constructor(
-    private val level: Level,
     private val priority: Int,
     private val requestTag: String,
     private val responseTag: String,
@@ -31,12 +30,12 @@ class LoggingInterceptor private constructor(
     }
 
     class Builder {
-        private var level = Level.BASIC
         private var priority = Log.INFO
         private var requestTag = "Request"
         private var responseTag = "Response"
 
-        fun setLevel(level: Level) = apply { this.level = level }
+        /** BASIC, the only level, is what is always logged; nothing to keep. */
+        fun setLevel(level: Level) = apply {}
 
         /** An android.util.Log priority (Log.INFO = 4, ...). */
         fun log(priority: Int) = apply { this.priority = priority }
@@ -45,6 +44,6 @@ class LoggingInterceptor private constructor(
 
         fun response(tag: String) = apply { responseTag = tag }
 
-        fun build() = LoggingInterceptor(level, priority, requestTag, responseTag)
+        fun build() = LoggingInterceptor(priority, requestTag, responseTag)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for PagerBottomTabStrip's NavigationController (me.majiajie.pagerbottomtabstrip): the
-// handle PageNavigationView's builder returns, which selects tabs (by call or tap) and notifies
-// the selection listeners.
+// handle PageNavigationView's builder returns, which selects tabs (the first at build, then by tap)
+// and notifies the selection listeners.
 package me.majiajie.pagerbottomtabstrip
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
@@ -9,16 +9,13 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 class NavigationController internal constructor(private val items: List<BaseTabItem>) {
     private val listeners = mutableListOf<OnTabItemSelectedListener>()
 
-    var selected = -1
-        private set
+    private var selected = -1
 
     init {
         items.forEachIndexed { index, item -> item.setOnClickListener { select(index, true) } }
     }
 
-    fun setSelect(index: Int) = select(index, true)
-
-    fun setSelect(index: Int, listener: Boolean) = select(index, listener)
+    internal fun setSelect(index: Int, listener: Boolean) = select(index, listener)
 
     fun addTabItemSelectedListener(listener: OnTabItemSelectedListener) {
         listeners += listener

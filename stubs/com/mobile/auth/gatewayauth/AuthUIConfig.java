@@ -1,178 +1,154 @@
 // Stand-in for the one-click login SDK's AuthUIConfig (com.mobile.auth.gatewayauth), written from
-// this app's callers: the auth page's look. Each Builder setter the app calls records its
-// arguments under the setting's name; no auth page is ever shown here.
+// this app's callers: the auth page's look. The Builder setters the app calls are accepted and
+// not acted on; no auth page is ever shown here.
 package com.mobile.auth.gatewayauth;
 
 import android.graphics.drawable.Drawable;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 public class AuthUIConfig {
-    private final Map<String, List<Object>> settings;
-
-    private AuthUIConfig(Map<String, List<Object>> settings) {
-        this.settings = Collections.unmodifiableMap(new HashMap<>(settings));
-    }
-
-    /** The arguments last given for a setting, e.g. get("LogBtnText"); null if never set. */
-    public List<Object> get(String name) {
-        return settings.get(name);
-    }
-
     public static class Builder {
-        private final Map<String, List<Object>> settings = new HashMap<>();
-
-        private Builder put(String name, Object... values) {
-            settings.put(name, Arrays.asList(values));
+        public Builder setAppPrivacyColor(int a, int b) {
             return this;
         }
 
-        public Builder setAppPrivacyColor(int a, int b) {
-            return put("AppPrivacyColor", a, b);
-        }
-
         public Builder setAppPrivacyOne(String name, String url) {
-            return put("AppPrivacyOne", name, url);
+            return this;
         }
 
         public Builder setAppPrivacyTwo(String name, String url) {
-            return put("AppPrivacyTwo", name, url);
+            return this;
         }
 
         public Builder setAuthPageActIn(String in, String out) {
-            return put("AuthPageActIn", in, out);
+            return this;
         }
 
         public Builder setAuthPageActOut(String in, String out) {
-            return put("AuthPageActOut", in, out);
+            return this;
         }
 
         public Builder setLightColor(boolean v) {
-            return put("LightColor", v);
+            return this;
         }
 
         public Builder setLogBtnBackgroundPath(String v) {
-            return put("LogBtnBackgroundPath", v);
+            return this;
         }
 
         public Builder setLogBtnOffsetY(int v) {
-            return put("LogBtnOffsetY", v);
+            return this;
         }
 
         public Builder setLogBtnText(String v) {
-            return put("LogBtnText", v);
+            return this;
         }
 
         public Builder setLogBtnTextColor(int v) {
-            return put("LogBtnTextColor", v);
+            return this;
         }
 
         public Builder setLogBtnToastHidden(boolean v) {
-            return put("LogBtnToastHidden", v);
+            return this;
         }
 
         public Builder setLogoHeight(int v) {
-            return put("LogoHeight", v);
+            return this;
         }
 
         public Builder setLogoHidden(boolean v) {
-            return put("LogoHidden", v);
+            return this;
         }
 
         public Builder setLogoImgPath(String v) {
-            return put("LogoImgPath", v);
+            return this;
         }
 
         public Builder setLogoOffsetY(int v) {
-            return put("LogoOffsetY", v);
+            return this;
         }
 
         public Builder setLogoWidth(int v) {
-            return put("LogoWidth", v);
+            return this;
         }
 
         public Builder setNavColor(int v) {
-            return put("NavColor", v);
+            return this;
         }
 
         public Builder setNavReturnImgDrawable(Drawable v) {
-            return put("NavReturnImgDrawable", v);
+            return this;
         }
 
         public Builder setNumFieldOffsetY(int v) {
-            return put("NumFieldOffsetY", v);
+            return this;
         }
 
         public Builder setNumberSizeDp(int v) {
-            return put("NumberSizeDp", v);
+            return this;
         }
 
         public Builder setPrivacyOffsetY_B(int v) {
-            return put("PrivacyOffsetY_B", v);
+            return this;
         }
 
         public Builder setPrivacyTextSize(int v) {
-            return put("PrivacyTextSize", v);
+            return this;
         }
 
         public Builder setProtocolShakePath(String v) {
-            return put("ProtocolShakePath", v);
+            return this;
         }
 
         public Builder setScreenOrientation(int v) {
-            return put("ScreenOrientation", v);
+            return this;
         }
 
         public Builder setSloganOffsetY(int v) {
-            return put("SloganOffsetY", v);
+            return this;
         }
 
         public Builder setSloganText(String v) {
-            return put("SloganText", v);
+            return this;
         }
 
         public Builder setSloganTextColor(int v) {
-            return put("SloganTextColor", v);
+            return this;
         }
 
         public Builder setSloganTextSizeDp(int v) {
-            return put("SloganTextSizeDp", v);
+            return this;
         }
 
         public Builder setStatusBarColor(int v) {
-            return put("StatusBarColor", v);
+            return this;
         }
 
         public Builder setSwitchAccHidden(boolean v) {
-            return put("SwitchAccHidden", v);
+            return this;
         }
 
         public Builder setVendorPrivacyPrefix(String v) {
-            return put("VendorPrivacyPrefix", v);
+            return this;
         }
 
         public Builder setVendorPrivacySuffix(String v) {
-            return put("VendorPrivacySuffix", v);
+            return this;
         }
 
         public Builder setWebNavReturnImgDrawable(Drawable v) {
-            return put("WebNavReturnImgDrawable", v);
+            return this;
         }
 
         public Builder setWebNavTextSizeDp(int v) {
-            return put("WebNavTextSizeDp", v);
+            return this;
         }
 
         public Builder setWebViewStatusBarColor(int v) {
-            return put("WebViewStatusBarColor", v);
+            return this;
         }
 
         public AuthUIConfig create() {
-            return new AuthUIConfig(settings);
+            return new AuthUIConfig();
         }
     }
 }

@@ -2,7 +2,7 @@
 // written from this app's callers. The carrier's number-auth service cannot be reached here, so
 // the environment check and every token request report failure (code SERVICE_UNAVAILABLE) to the
 // current TokenResultListener on the main thread, and no auth page or login ever happens; the
-// screens then keep to SMS login. The page configuration calls are kept, not acted on.
+// screens then keep to SMS login. The page configuration calls are accepted, not acted on.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -12,9 +12,6 @@ import android.util.Log;
 
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class PhoneNumberAuthHelper {
     public static final String SERVICE_UNAVAILABLE = "600008";
     private static final String TAG = "PhoneNumberAuthHelper";
@@ -22,12 +19,7 @@ public class PhoneNumberAuthHelper {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PnsReporter reporter = new PnsReporter();
-    private final Map<String, AuthRegisterViewConfig> registerViews = new LinkedHashMap<>();
     private TokenResultListener listener;
-    private AuthUIControlClickListener uiClickListener;
-    private AuthUIConfig uiConfig;
-    private String sdkInfo;
-    private boolean dayLight;
 
     private PhoneNumberAuthHelper() {
     }
@@ -43,7 +35,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        sdkInfo = info;
     }
 
     public void setAuthListener(TokenResultListener listener) {
@@ -59,23 +50,18 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthPageUseDayLight(boolean dayLight) {
-        this.dayLight = dayLight;
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
-        uiConfig = config;
     }
 
     public void addAuthRegistViewConfig(String name, AuthRegisterViewConfig config) {
-        registerViews.put(name, config);
     }
 
     public void removeAuthRegisterViewConfig() {
-        registerViews.clear();
     }
 
     /** No XML-registered views exist here; nothing to remove. */
@@ -91,7 +77,7 @@ public class PhoneNumberAuthHelper {
     }
 
     private void fail(String msg) {
-        final String ret = TokenRet.toJson(SERVICE_UNAVAILABLE, msg, null);
+        final String ret = TokenRet.toJson(SERVICE_UNAVAILABLE, msg);
         if (reporter.isLoggerEnable()) Log.i(TAG, ret);
         main.post(() -> {
             TokenResultListener l = listener;

@@ -112,7 +112,7 @@ public class Curtain implements IGuide {
             backdrop.addView(topView);
             for (int i = 0; i < topClicks.size(); i++) {
                 final OnViewInTopClickListener listener = topClicks.valueAt(i);
-                View target = topView.getId() == topClicks.keyAt(i) ? topView : topView.findViewById(topClicks.keyAt(i));
+                View target = topView.findViewById(topClicks.keyAt(i));
                 if (target != null) target.setOnClickListener(v -> listener.onClick(v, this));
             }
         }
@@ -132,15 +132,11 @@ public class Curtain implements IGuide {
         if (callBack != null) callBack.onShow(this);
     }
 
-    boolean isShowing() {
-        return dialog != null;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewByIdInTopView(int id) {
         if (topView == null) return null;
-        return topView.getId() == id ? (T) topView : (T) topView.findViewById(id);
+        return (T) topView.findViewById(id);
     }
 
     @Override
