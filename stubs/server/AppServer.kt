@@ -23,8 +23,6 @@ class AppServer {
     private var workers: ExecutorService? = null
     private var taskRunner: ExecutorService? = null
 
-    /** The clock the server reads (epoch ms); a test may move it to see scheduling. */
-    @Volatile var clock: () -> Long = System::currentTimeMillis
     lateinit var store: Store
         private set
     var port = 0
@@ -36,7 +34,7 @@ class AppServer {
     /** Binds 127.0.0.1 on [port] (0: a free one) and returns the port. */
     fun start(port: Int = 0): Int {
         check(http == null) { "already started" }
-        store = Store(loadSeed()) { clock() }
+        store = Store(loadSeed(), System::currentTimeMillis)
         workers = Executors.newFixedThreadPool(4) { r -> Thread(r, "server").apply { isDaemon = true } }
         taskRunner = Executors.newSingleThreadExecutor { r -> Thread(r, "server-tasks").apply { isDaemon = true } }
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -50,7 +48,7 @@ class AppServer {
 
     /** Starts over from seed.json with no users, on the same port. */
     fun reset() {
-        synchronized(lock) { store = Store(loadSeed()) { clock() } }
+        synchronized(lock) { store = Store(loadSeed(), System::currentTimeMillis) }
     }
 
     fun stop() {
@@ -62,14 +60,14 @@ class AppServer {
     }
 
     /** Runs an import in the background; the app polls its progress through apkg_upload_status. */
-    fun runTask(userId: Int, name: String, log: Boolean, work: Store.(Task) -> Unit): Task {
+    fun runTask(userId: Int, name: String, log: Boolean, work: Store.() -> Unit): Task {
         val st = store
-        val task = Task(st.token(16), userId, name)
+        val task = Task(st.token(16), userId)
         st.tasks[task.id] = task
         taskRunner!!.execute {
             synchronized(lock) {
                 try {
-                    st.work(task)
+                    st.work()
                     if (log) st.importLog += ImportLog(userId, name, st.now())
                     task.result = 100
                 } catch (e: ApiError) {
@@ -141,11 +139,6 @@ class AppServer {
 
     /** Marks an order paid and credits its coins or VIP days; false when unknown or already paid. */
     fun markOrderPaid(orderId: String): Boolean = synchronized(lock) { store.payOrder(orderId) }
-
-    /** Staff's reply to a feedback; the app shows a red dot until the list is read. */
-    fun replyFeedback(feedbackId: Int, reply: String): Boolean = synchronized(lock) {
-        store.feedback.firstOrNull { it.id == feedbackId }?.let { it.reply = reply; it.replySeen = false; true } ?: false
-    }
 }
 
 /** Runs the stand-in on its own: `stubs.server.AppServerKt [port]` (default: a free port). */

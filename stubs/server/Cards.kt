@@ -33,22 +33,23 @@ private fun Store.applyFields(card: Card, u: User, b: JsonObject) {
     b.int("card_type")?.let { card.type = it }
     b.int("sub_type")?.let { card.subType = it }
     if (b.has("label_ids")) card.labelIds = b.ints("label_ids").filter { labels[it]?.userId == u.id }.distinct().toMutableList()
-    (b.arr("pictures") + b.arr("sources")).filter { it.isJsonObject }.map { it.asJsonObject }
-        .forEach { p -> p.str("name")?.let { card.pictures[it] = p.str("content").orEmpty() } }
 }
 
 private fun Store.ownCard(u: User, id: Long?): Card = cards[id]?.takeIf { it.userId == u.id } ?: throw ApiError(404, "卡片不存在")
+private fun Store.ownLabel(u: User, id: Int?): Label = labels[id]?.takeIf { it.userId == u.id } ?: throw ApiError(404, "标签不存在")
+
+/** LableBean. */
+private fun labelJson(l: Label, subs: List<Map<String, Any?>>): Map<String, Any?> =
+    linkedMapOf("label_id" to l.id, "label_name" to l.name, "has_sublabel" to subs.isNotEmpty(), "sub_labels" to subs)
 
 /** LableBean, with its children. */
 fun Store.labelTree(userId: Int, parent: Int): List<Map<String, Any?>> =
-    labels.values.filter { it.userId == userId && it.parentId == parent }.map { l ->
-        val subs = labelTree(userId, l.id)
-        linkedMapOf("label_id" to l.id, "label_name" to l.name, "has_sublabel" to subs.isNotEmpty(), "sub_labels" to subs)
-    }
+    labels.values.filter { it.userId == userId && it.parentId == parent }.map { l -> labelJson(l, labelTree(userId, l.id)) }
 
 internal fun Router.cardRoutes() {
-    post("/api/v1/card_get_all") { c -> val u = c.user(); page(queryCards(u, c.json), c.json).map { cardJson(it) } }
-    post("/api/v1/card_search") { c -> val u = c.user(); page(queryCards(u, c.json), c.json).map { cardJson(it) } }
+    listOf("/api/v1/card_get_all", "/api/v1/card_search").forEach { path ->
+        post(path) { c -> val u = c.user(); page(queryCards(u, c.json), c.json).map { cardJson(it) } }
+    }
     post("/api/v1/card_get_one") { c -> cardJson(ownCard(c.user(), c.json.long("card_id"))) }
     // over the card limit: 400 with state 1
     post("/api/v1/card_create") { c ->
@@ -78,8 +79,7 @@ internal fun Router.cardRoutes() {
         val u = c.user()
         val ids = c.json.longs("card_ids").filter { cards[it]?.userId == u.id }.distinct()
         if (ids.isEmpty()) throw ApiError(400, "请选择要分享的卡片")
-        val code = generateSequence { (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("") }
-            .first { !shares.containsKey(it) }
+        val code = generateSequence { code(8) }.first { !shares.containsKey(it) }
         val share = Share(code, u.id, c.json.str("card_name")?.trim().orEmpty().ifEmpty { "${u.name}的卡组" }, ids,
             now() + limit("share_days") * DAY_MS)
         shares[code] = share
@@ -89,23 +89,22 @@ internal fun Router.cardRoutes() {
     post("/api/v1/label_get_all") { c -> labelTree(c.user().id, 0) }
     get("/api/v1/label_get") { c ->
         val u = c.user()
-        val id = c.query["label_id"]?.toIntOrNull()?.takeIf { labels[it]?.userId == u.id } ?: throw ApiError(404, "标签不存在")
-        labelTree(u.id, id)
+        labelTree(u.id, ownLabel(u, c.query["label_id"]?.toIntOrNull()).id)
     }
     // {label_name, parent_id?}
     post("/api/v1/label_create") { c ->
         val u = c.user()
         val name = c.json.str("label_name")?.trim().orEmpty()
         if (name.isEmpty()) throw ApiError(400, "标签名称不能为空")
-        val parent = c.json.int("parent_id") ?: c.json.int("pid") ?: 0
+        val parent = c.json.int("parent_id") ?: 0
         if (parent != 0 && labels[parent]?.userId != u.id) throw ApiError(404, "上级标签不存在")
         if (labels.values.any { it.userId == u.id && it.parentId == parent && it.name == name }) throw ApiError(400, "标签已存在")
         val label = Label(nextId(), u.id, parent, name).also { labels[it.id] = it }
-        linkedMapOf("label_id" to label.id, "label_name" to label.name, "has_sublabel" to false, "sub_labels" to emptyList<Any>())
+        labelJson(label, emptyList())
     }
     post("/api/v1/label_edit") { c ->
         val u = c.user()
-        val label = labels[c.json.int("label_id")]?.takeIf { it.userId == u.id } ?: throw ApiError(404, "标签不存在")
+        val label = ownLabel(u, c.json.int("label_id"))
         val name = c.json.str("label_name")?.trim().orEmpty()
         if (name.isEmpty()) throw ApiError(400, "标签名称不能为空")
         if (labels.values.any { it.userId == u.id && it.parentId == label.parentId && it.name == name && it.id != label.id }) throw ApiError(400, "标签已存在")
@@ -115,20 +114,10 @@ internal fun Router.cardRoutes() {
     // removes the label, the labels below it, and them from the cards
     post("/api/v1/label_delete") { c ->
         val u = c.user()
-        val label = labels[c.json.int("label_id")]?.takeIf { it.userId == u.id } ?: throw ApiError(404, "标签不存在")
+        val label = ownLabel(u, c.json.int("label_id"))
         val gone = subtree(u.id, label.id)
         gone.forEach { labels.remove(it) }
         ownCards(u).forEach { it.labelIds.removeAll(gone) }
         null
-    }
-
-    // the card pages the previews load: /load/<token>/<card id>/<front|back>
-    prefix("GET", "/load/") { c ->
-        val (token, id, side) = (c.path.removePrefix("/load/").split('/') + listOf("", "", "")).take(3)
-        val userId = sessions[token]?.userId
-        val card = id.toLongOrNull()?.let { cards[it]?.takeIf { card -> card.userId == userId } ?: shopCards[it] }
-            ?: return@prefix Raw(404, "text/plain; charset=utf-8", "card not found".toByteArray())
-        val html = sides(card).let { if (side == "back") it.second else it.first }
-        Raw(200, "text/html; charset=utf-8", "<html><body>$html</body></html>".toByteArray())
     }
 }

@@ -52,9 +52,5 @@ internal fun Router.feedbackRoutes() {
     }
     prefix("GET", "/media/") { c -> media[c.path.removePrefix("/media/")] ?: Raw(404, "text/plain", "not found".toByteArray()) }
 
-    post("/api/v1/button_event") { c ->
-        events += mapOf("user" to c.userOrNull()?.id, "page" to c.json.str("page"), "button" to c.json.str("button"),
-            "value" to c.json.str("value"), "time" to now())
-        null
-    }
+    post("/api/v1/button_event") { null }
 }

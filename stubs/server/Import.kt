@@ -88,7 +88,7 @@ internal fun Router.importRoutes() {
         val name = c.json.str("apkg_name")?.trim().orEmpty().ifEmpty { "$md5.apkg" }
         val color = c.json.int("card_color") ?: 1
         val labelIds = c.json.ints("label_ids").filter { labels[it]?.userId == u.id }
-        val task = c.server.runTask(u.id, name, log = true) { _ ->
+        val task = c.server.runTask(u.id, name, log = true) {
             val read = readApkg(bytes)
             if (read.isEmpty()) throw ApiError(400, "卡包中没有卡片", 2)
             checkLimit(u, read.size, state = 3)
@@ -113,7 +113,7 @@ internal fun Router.importRoutes() {
         val count = share.cardIds.count { cards.containsKey(it) }
         if (count == 0) throw ApiError(400, "分享的卡片已不存在")
         checkLimit(u, count, state = 0)
-        val task = c.server.runTask(u.id, share.name, log = true) { _ ->
+        val task = c.server.runTask(u.id, share.name, log = true) {
             share.cardIds.mapNotNull { cards[it] }.forEach { copyCard(it, u.id) }
         }
         mapOf("task_id" to task.id, "card_name" to share.name)

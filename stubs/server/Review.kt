@@ -21,7 +21,7 @@ fun Store.todayList(u: User): LinkedHashSet<Long> {
 fun Store.reviewedToday(u: User): Set<Long> = reviews.filter { it.userId == u.id && it.day == today() }.map { it.cardId }.toSet()
 
 /** Grades 10 skilled, 5 vague, 0 strange: the next review date follows, and the card leaves today's list. */
-fun Store.grade(card: Card, grade: Int, seconds: Int) {
+fun Store.grade(card: Card, grade: Int) {
     when (grade) {
         10 -> { card.streak++; card.interval = maxOf(2, card.interval * 2); card.familiar = if (card.streak >= 3) 2 else 1 }
         5 -> { card.streak = 0; card.interval = maxOf(1, card.interval); card.familiar = 1 }
@@ -30,7 +30,7 @@ fun Store.grade(card: Card, grade: Int, seconds: Int) {
     card.due = today().plusDays(card.interval.toLong())
     card.reviews++
     card.lastReviewAt = now()
-    reviews += ReviewRecord(card.userId, card.id, today(), grade, seconds)
+    reviews += ReviewRecord(card.userId, card.id, today())
     reviewLists[card.userId]?.ids?.remove(card.id)
 }
 
@@ -87,16 +87,16 @@ internal fun Router.reviewRoutes() {
         val next = if (current != null && current in ids) ids.getOrNull(ids.indexOf(current) + 1) else ids.firstOrNull()
         next?.let { cardJson(cards[it]!!) }
     }
-    // {card_id, review_status: 10|5|0, review_time (seconds)}; a bought shop card grades the user's copy, a trial card is not recorded
+    // {card_id, review_status: 10|5|0}; a bought shop card grades the user's copy, a trial card is not recorded
     post("/api/v1/review_time_calculate") { c ->
         val u = c.user()
         val id = c.json.long("card_id") ?: throw ApiError(400, "缺少卡片")
-        val grade = c.json.int("review_status") ?: c.json.int("type") ?: c.json.int("score") ?: -1
+        val grade = c.json.int("review_status") ?: -1
         if (grade !in listOf(0, 5, 10)) throw ApiError(400, "评分无效")
         val card = cards[id]?.takeIf { it.userId == u.id }
             ?: purchases.filter { it.userId == u.id }.firstNotNullOfOrNull { it.cardMap[id] }?.let { cards[it] }
             ?: if (shopCards.containsKey(id)) return@post Envelope(null, "试学卡片不记录学习") else throw ApiError(404, "卡片不存在")
-        grade(card, grade, c.json.int("seconds") ?: c.json.int("review_time") ?: c.json.int("time") ?: 0)
+        grade(card, grade)
         mapOf("card_id" to card.id, "next_review_time" to card.interval, "familiar_time" to card.familiar)
     }
     get("/api/v1/review_plan_get") { c -> c.user().plan }

@@ -82,7 +82,7 @@ internal fun Router.shopRoutes() {
         val purchase = Purchase(u.id, p.id, price, now(), mutableMapOf())
         purchases += purchase
         val title = p.info.str("title").orEmpty()
-        val task = c.server.runTask(u.id, title, log = false) { _ ->
+        val task = c.server.runTask(u.id, title, log = false) {
             p.cardIds.forEach { purchase.cardMap[it] = copyCard(shopCards[it]!!, purchase.userId).id }
         }
         mapOf("task_id" to task.id, "card_name" to title)
@@ -97,5 +97,5 @@ internal fun Router.shopRoutes() {
             )
         }
     }
-    post("/api/v1/shop_subject_apply") { c -> subjectApplies += c.user().id to c.json; null }
+    post("/api/v1/shop_subject_apply") { c -> c.user(); null }
 }

@@ -43,7 +43,6 @@ class Card(val id: Long, var userId: Int, val createdAt: Long) {
     var subType = 0
     var notes: Map<String, Any?>? = null
     var ankiCard: Map<String, Any?>? = null
-    var pictures = mutableMapOf<String, String>()
     var reviews = 0       // how many times it was graded
     var familiar = 0      // 0 new, 1 learning, 2 mastered
     var streak = 0
@@ -54,7 +53,7 @@ class Card(val id: Long, var userId: Int, val createdAt: Long) {
 
 class Label(val id: Int, var userId: Int, val parentId: Int, var name: String)
 class ReviewList(var day: LocalDate, val ids: LinkedHashSet<Long>)
-class ReviewRecord(var userId: Int, val cardId: Long, val day: LocalDate, val grade: Int, val seconds: Int)
+class ReviewRecord(var userId: Int, val cardId: Long, val day: LocalDate)
 class Package(val id: Int, val classifyId: Int, val info: JsonObject, val cardIds: List<Long>, val directory: List<Map<String, Any?>>, val trial: Int)
 class Purchase(var userId: Int, val pkgId: Int, val price: Float, val at: Long, val cardMap: MutableMap<Long, Long>)
 class Discount(val id: Int, var userId: Int, val until: Long) { var used = false }
@@ -66,7 +65,7 @@ class Feedback(val id: Int, var userId: Int, val content: String, val at: Long) 
 }
 class Share(val code: String, val userId: Int, val name: String, val cardIds: List<Long>, val expires: Long)
 class PendingUpload(val userId: Int, val name: String, val expires: Long)
-class Task(val id: String, val userId: Int, val name: String) {
+class Task(val id: String, val userId: Int) {
     @Volatile var result = 1    // progress in percent; 100 done, 0 failed
     @Volatile var state = 0     // when failed: 2 error, 3 over the card limit
 }
@@ -106,8 +105,6 @@ class Store(val seed: JsonObject, val clock: () -> Long) {
     val importedApkgs = HashSet<Pair<Int, String>>()
     val tasks = HashMap<String, Task>()
     val importLog = ArrayList<ImportLog>()
-    val events = ArrayList<Map<String, Any?>>()
-    val subjectApplies = ArrayList<Pair<Int, JsonObject>>()
 
     init { loadShop() }
 
@@ -116,6 +113,8 @@ class Store(val seed: JsonObject, val clock: () -> Long) {
     fun fmt(ms: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(ms))
     fun limit(key: String): Int = seed.obj("limits").int(key) ?: 0
     fun token(chars: Int = 32): String = (1..chars).map { "0123456789abcdef"[random.nextInt(16)] }.joinToString("")
+    /** A code to type in (invite, share): no 0/O, 1/I. */
+    fun code(chars: Int): String = (1..chars).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("")
 
     fun vipDays(u: User): Long = if (u.vipUntil > now()) (u.vipUntil - now() + DAY_MS - 1) / DAY_MS else 0
     fun addVip(u: User, days: Int) { if (days > 0) u.vipUntil = maxOf(u.vipUntil, now()) + days * DAY_MS }
@@ -132,7 +131,7 @@ class Store(val seed: JsonObject, val clock: () -> Long) {
     /** A fresh copy for another owner: same content, no labels, not yet studied. */
     fun copyCard(src: Card, userId: Int, labelIds: List<Int> = emptyList()): Card = newCard(userId).apply {
         front = src.front; back = src.back; color = src.color; type = src.type; subType = src.subType
-        notes = src.notes; ankiCard = src.ankiCard?.plus("cid" to id); pictures = src.pictures.toMutableMap()
+        notes = src.notes; ankiCard = src.ankiCard?.plus("cid" to id)
         this.labelIds = labelIds.toMutableList()
     }
 

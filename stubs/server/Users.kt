@@ -13,8 +13,7 @@ fun Store.userJson(u: User, s: Session): Map<String, Any?> = linkedMapOf(
 )
 
 fun Store.newUser(): User {
-    val code = generateSequence { (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("") }
-        .first { c -> users.values.none { it.inviteCode == c } }
+    val code = generateSequence { code(6) }.first { c -> users.values.none { it.inviteCode == c } }
     return User(nextId(), code, now()).also {
         it.plan = limit("review_plan_default")
         it.avatar = seed.obj("config").str("default_avatar").orEmpty()
@@ -71,6 +70,13 @@ private fun Store.mergeInto(from: User, to: User) {
     deleteUser(from.id)
 }
 
+/** SMS and one-click login: the user with [mobile], made on first login. */
+private fun Store.mobileLogin(mobile: String): Map<String, Any?> {
+    val existing = users.values.firstOrNull { it.mobile == mobile }
+    val u = existing ?: newUser().also { it.mobile = mobile; it.name = "用户${mobile.takeLast(4)}" }
+    return userJson(u, login(u, "mobile", existing == null))
+}
+
 internal fun Router.userRoutes() {
     post("/api/v1/user/sms") { c ->
         val mobile = mobileOf(c.json.str("mobile"))
@@ -83,15 +89,11 @@ internal fun Router.userRoutes() {
         val mobile = mobileOf(c.json.str("mobile"))
         checkSms(mobile, c.json.str("captcha"))
         smsCodes.remove(mobile)
-        val existing = users.values.firstOrNull { it.mobile == mobile }
-        val u = existing ?: newUser().also { it.mobile = mobile; it.name = "用户${mobile.takeLast(4)}" }
-        userJson(u, login(u, "mobile", existing == null))
+        mobileLogin(mobile)
     }
     post("/api/v1/user/oneclick_login") { c ->
         val mobile = oneClickTokens.remove(c.json.str("token").orEmpty()) ?: throw ApiError(400, "一键登录失败，请使用短信验证码登录")
-        val existing = users.values.firstOrNull { it.mobile == mobile }
-        val u = existing ?: newUser().also { it.mobile = mobile; it.name = "用户${mobile.takeLast(4)}" }
-        userJson(u, login(u, "mobile", existing == null))
+        mobileLogin(mobile)
     }
     post("/api/v1/user/wechat-login") { c ->
         val id = wechatIdentity(c.json.str("code"))
