@@ -24,6 +24,7 @@ import com.jalnovan.base_lib.databinding.ActivityPhotoEditBinding
 import com.jalnovan.base_lib.dialog.GlobalDialog
 import com.jalnovan.base_lib.downLoad
 import com.jalnovan.base_lib.toast.ToastUtils
+import com.jalnovan.nncard_import_module.utils.Consts
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener
 import ja.burhanrashid52.photoeditor.PhotoEditor
 import ja.burhanrashid52.photoeditor.TextStyleBuilder
@@ -346,10 +347,7 @@ class PhotoEditActivity :
                 // name, not the full path, is handed back to the caller.
                 val outPath = "CROP_${TimeUtils.getNowMills()}.jpg"
                 // The card media folder, under the app's files folder.
-                val path = File(
-                    File(filesDir, "JalnoVanNNCard/collection.media").apply { mkdirs() },
-                    outPath
-                ).absolutePath
+                val path = File(Consts.getLegacyAnkiDroidDirectoryMedia(), outPath).absolutePath
                 //保存原始图片，会将所有笔画进行保存，并添加到photoEditorView的原始图像上。
                 mPhotoEditor?.saveAsFile(path, object : PhotoEditor.OnSaveListener {
                     override fun onSuccess(imagePath: String) {

@@ -9,12 +9,15 @@ import androidx.core.content.ContextCompat
 object Permissions {
 
     /** Storage access: the images permission from Android 13 on, external storage before it. */
-    fun hasStorageAccessPermission(context: Context): Boolean {
-        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    fun storagePermission(): String =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         }
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** Whether [storagePermission] is granted. */
+    fun hasStorageAccessPermission(context: Context): Boolean {
+        return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED
     }
 }

@@ -96,9 +96,8 @@ class WebPageActivity : BaseBindingActivity<ActivityWebpageBinding>(ActivityWebp
     }
 
     private fun table(info: PersonalInfoBean): String {
-        val escape = { s: String -> TextUtils.htmlEncode(s) }
-        val head = info.title.joinToString("") { "<th>${escape(it)}</th>" }
-        val rows = info.data.joinToString("") { row -> "<tr>" + row.joinToString("") { "<td>${escape(it)}</td>" } + "</tr>" }
+        val head = info.title.joinToString("") { "<th>${TextUtils.htmlEncode(it)}</th>" }
+        val rows = info.data.joinToString("") { row -> "<tr>" + row.joinToString("") { "<td>${TextUtils.htmlEncode(it)}</td>" } + "</tr>" }
         return "<html><body><table border=\"1\"><tr>$head</tr>$rows</table></body></html>"
     }
 

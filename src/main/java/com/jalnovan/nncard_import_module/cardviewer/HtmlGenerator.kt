@@ -3,12 +3,11 @@ package com.jalnovan.nncard_import_module.cardviewer
 import android.content.Context
 
 /**
- * Builds the card viewer's pages: media is resolved against baseUrl, type-in answers follow
- * typeAnswer.
+ * Builds the card viewer's pages. It keeps none of its arguments yet.
  */
-class HtmlGenerator(val typeAnswer: TypeAnswer, val baseUrl: String) {
+class HtmlGenerator {
     companion object {
         fun createInstance(context: Context, typeAnswer: TypeAnswer, baseUrl: String): HtmlGenerator =
-            HtmlGenerator(typeAnswer, baseUrl)
+            HtmlGenerator()
     }
 }

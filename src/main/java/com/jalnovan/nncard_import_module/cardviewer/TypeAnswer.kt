@@ -3,13 +3,11 @@ package com.jalnovan.nncard_import_module.cardviewer
 import android.content.SharedPreferences
 
 /**
- * The type-in answer settings of the card viewer, read from the preferences.
+ * The type-in answer settings of the card viewer. None of them is read yet, so the preferences
+ * are not consulted.
  */
-class TypeAnswer(val useInputTag: Boolean, val doNotUseCodeFormatting: Boolean) {
+class TypeAnswer {
     companion object {
-        fun createInstance(preferences: SharedPreferences): TypeAnswer = TypeAnswer(
-            preferences.getBoolean("useInputTag", false),
-            preferences.getBoolean("noCodeFormatting", false)
-        )
+        fun createInstance(preferences: SharedPreferences): TypeAnswer = TypeAnswer()
     }
 }

@@ -65,9 +65,5 @@ class CollectionHelper {
                 "\"sortType\": \"noteFld\", \"sortBackwards\": false, \"addToCur\": true}"
 
         fun getMedia(): Media? = Media(Consts.getLegacyAnkiDroidDirectoryMedia())
-
-        @get:JvmName("media")
-        val media: Media?
-            get() = getMedia()
     }
 }

@@ -1,7 +1,6 @@
 package com.jalnovan.nncard_import_module.utils
 
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -17,12 +16,4 @@ abstract class Time {
 
     /** The current day as yyyy-MM-dd, in the device's time zone. */
     fun dayString(): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(intTimeMS()))
-
-    /** The last second of the current day, in epoch seconds, in the device's time zone. */
-    fun endDay(): Long = Calendar.getInstance().apply {
-        timeInMillis = intTimeMS()
-        set(Calendar.HOUR_OF_DAY, 23)
-        set(Calendar.MINUTE, 59)
-        set(Calendar.SECOND, 59)
-    }.timeInMillis / 1000
 }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.jalnovan.base_lib.AppConfig
 import com.jalnovan.base_lib.BaseApplication
 import com.jalnovan.base_lib.BaseLibUtils
 import com.jalnovan.base_lib.activity.BaseBindingActivity
@@ -19,6 +20,7 @@ import com.jalnovan.base_lib.utils.FileUtils
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.base_lib.utils.ShareTools
 import com.jalnovan.base_lib.utils.TimeUtils
+import com.jalnovan.nncard_import_module.utils.Consts
 import com.jalnovan.nncard_mine_module.R
 import com.jalnovan.nncard_mine_module.databinding.ActivityMineBinding
 import com.jalnovan.nncard_mine_module.net.MineHttpRequest
@@ -42,22 +44,16 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
     override fun onViewCreated() {
         binding.imagBack.setOnClickListener { finish() }
         binding.tvVersion.text = BaseLibUtils.getVerName()
-        binding.loginTop.setOnClickListener { toLogin() }
-        binding.imagHead.setOnClickListener { toLogin() }
-        binding.tvUserName.setOnClickListener { toLogin() }
+        binding.loginTop.setOnClickListener { loginNeeded() }
+        binding.imagHead.setOnClickListener { loginNeeded() }
+        binding.tvUserName.setOnClickListener { loginNeeded() }
         binding.llVipBg.setOnClickListener {
-            if (!MMKVUtils.isLogin()) {
-                toLogin()
-                return@setOnClickListener
-            }
+            if (loginNeeded()) return@setOnClickListener
             EventUtils.buttonEvent("user_center", "center_buy")
             ARouter.getInstance().build("/mine/vip_center").navigation()
         }
         binding.dayCount.setOnClickListener {
-            if (!MMKVUtils.isLogin()) {
-                toLogin()
-                return@setOnClickListener
-            }
+            if (loginNeeded()) return@setOnClickListener
             EditDialog.showDialog(this, com.jalnovan.base_lib.R.layout.base_dialog4, object : EditDialog.Iview2 {
                 override fun onCancel(mAlertDialog: Dialog?) {
                     mAlertDialog?.dismiss()
@@ -93,10 +89,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             EventUtils.buttonEvent("user_center", "share_friend")
         }
         binding.feedBackLayout.setOnClickListener {
-            if (!MMKVUtils.isLogin()) {
-                toLogin()
-                return@setOnClickListener
-            }
+            if (loginNeeded()) return@setOnClickListener
             EventUtils.buttonEvent("user_center", "click_feedback")
             startActivity(Intent(this, FeedBackActivity::class.java))
         }
@@ -180,10 +173,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             if (null != it && it.status) {
                 binding.freeVipLayout.visibility = View.VISIBLE
                 binding.freeVipLayout.setOnClickListener { _ ->
-                    if (!MMKVUtils.isLogin()) {
-                        toLogin()
-                        return@setOnClickListener
-                    }
+                    if (loginNeeded()) return@setOnClickListener
                     EventUtils.buttonEvent("user_center", "click_free_vip")
                     ARouter.getInstance().build("/baselib/webpage")
                         .withString("title", it.info)
@@ -203,15 +193,15 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         })
     }
 
-    private fun toLogin() {
-        if (!MMKVUtils.isLogin()) startActivity(Intent(this, LoginActivity::class.java))
+    /** Opens the login page when logged out; true when it did. */
+    private fun loginNeeded(): Boolean {
+        if (MMKVUtils.isLogin()) return false
+        startActivity(Intent(this, LoginActivity::class.java))
+        return true
     }
 
     private fun bindOrUnbindWechat() {
-        if (!MMKVUtils.isLogin()) {
-            toLogin()
-            return
-        }
+        if (loginNeeded()) return
         EventUtils.buttonEvent("user_center", "bind_wechat")
         val user = MMKVUtils.getUserInfo() ?: return
         if (!user.is_binding_wechat) {
@@ -249,7 +239,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             .setContentGravity(Gravity.CENTER)
             .setRightButton("同意", object : CommonDialog.OnRightLisenter {
                 override fun onClick() {
-                    val api = WXAPIFactory.createWXAPI(this@MineActivity, "YOUR_WECHAT_APP_ID")
+                    val api = WXAPIFactory.createWXAPI(this@MineActivity, AppConfig.APP_ID)
                     // only WeChat versions from this API level support the customer service chat
                     if (api.wxAppSupportAPI >= 671090490) {
                         val req = WXOpenCustomerServiceChat.Req()
@@ -290,7 +280,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
 
     private fun downLoadApk(url: String, ver: String) {
         isDownloading = true
-        val file = File(BaseLibUtils.getLegacyAnkiDroidDirectoryMedia(), "${ver}.apk")
+        val file = File(Consts.getLegacyAnkiDroidDirectoryMedia(), "${ver}.apk")
         DownloadTask.Builder(url, file)
             .setMinIntervalMillisCallbackProcess(30)
             .setPassIfAlreadyCompleted(false)

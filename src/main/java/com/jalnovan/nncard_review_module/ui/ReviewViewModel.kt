@@ -4,14 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.vallatia.nncard_home_module.activities.ui.main.net.HomeHttpRequest
-import com.jalnovan.base_lib.BaseLibUtils
 import com.jalnovan.base_lib.bean.CardItemBeanEntity
 import com.jalnovan.base_lib.bean.LableBean
 import com.jalnovan.base_lib.launchRequest
 import com.jalnovan.base_lib.response.BaseResponse
 import com.jalnovan.base_lib.toast.ToastUtils
 import com.jalnovan.base_lib.utils.MMKVUtils
-import com.jalnovan.nncard_import_module.utils.CollectionHelper
+import com.jalnovan.nncard_import_module.utils.Consts
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.File
@@ -50,10 +49,9 @@ class ReviewViewModel : ViewModel() {
     val shopArray = ArrayList<Int>()
     private var shopIndex = 0
 
-    private val htmlDir: File by lazy {
-        val media = runCatching { CollectionHelper.getMedia()?.dir() }.getOrNull()
-        File(media ?: File(BaseLibUtils.getContext().cacheDir, "review").path).apply { mkdirs() }
-    }
+    private val htmlDir by lazy { File(Consts.getLegacyAnkiDroidDirectoryMedia()) }
+
+    private val netFail: (Throwable) -> Unit = { ToastUtils.showShort("网络请求失败，请重试！") }
 
     private fun body(vararg pairs: Pair<String, Any?>) = Gson().toJson(mapOf(*pairs)).toRequestBody()
 
@@ -84,9 +82,7 @@ class ReviewViewModel : ViewModel() {
             } else {
                 ToastUtils.showShort(it.message)
             }
-        }, {
-            ToastUtils.showShort("网络请求失败，请重试！")
-        })
+        }, netFail)
     }
 
     /**
@@ -112,7 +108,7 @@ class ReviewViewModel : ViewModel() {
                         shopIndex--
                         buyEvent.value = true
                     }
-                }, { ToastUtils.showShort("网络请求失败，请重试！") })
+                }, netFail)
             }
             isArray -> {
                 while (cardsArray.isNotEmpty()) {
@@ -133,7 +129,7 @@ class ReviewViewModel : ViewModel() {
                     } else {
                         cardData.value = null
                     }
-                }, { ToastUtils.showShort("网络请求失败，请重试！") })
+                }, netFail)
             }
         }
     }
@@ -163,7 +159,7 @@ class ReviewViewModel : ViewModel() {
                 cardData.value = card
             }
         }, {
-            ToastUtils.showShort("网络请求失败，请重试！")
+            netFail(it)
             cardData.value = card
         })
     }
@@ -194,7 +190,7 @@ class ReviewViewModel : ViewModel() {
                 ToastUtils.showShort(it.message)
                 cardData.value = null
             }
-        }, { ToastUtils.showShort("网络请求失败，请重试！") })
+        }, netFail)
     }
 
     private fun show(card: CardItemBeanEntity) {

@@ -2,7 +2,6 @@ package com.vallatia.nncard_home_module.splash
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -49,9 +48,14 @@ class Vp2IndicatorView @JvmOverloads constructor(
         val total = count * radius * 2 + (count - 1) * gap
         var x = (width - total) / 2 + radius
         for (i in 0 until count) {
-            paint.color = if (i == current) Color.parseColor("#FFEC62") else Color.parseColor("#D8D8D8")
+            paint.color = if (i == current) CURRENT_COLOR else OTHER_COLOR
             canvas.drawCircle(x, radius, radius, paint)
             x += radius * 2 + gap
         }
+    }
+
+    private companion object {
+        const val CURRENT_COLOR = 0xFFFFEC62.toInt()
+        const val OTHER_COLOR = 0xFFD8D8D8.toInt()
     }
 }

@@ -26,7 +26,6 @@ import com.vallatia.nncard_home_module.databinding.ViewGuideHome2Binding
 import com.vallatia.nncard_home_module.databinding.ViewGuideHome3Binding
 import com.vallatia.nncard_home_module.databinding.ViewGuideHome4Binding
 import com.vallatia.nncard_home_module.view.SpecialTabRound
-import me.majiajie.pagerbottomtabstrip.NavigationController
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 
 /**
@@ -61,7 +60,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         Triple(R.drawable.bottom_icon_mine_selector, R.string.title_mine, "mine"),
     )
     private val tabItems = mutableListOf<SpecialTabRound>()
-    private var navigationController: NavigationController? = null
 
     private var onBottomClickListener: OnBottomClickListener? = null
     private var onReviewBottomClickListener: OnReviewBottomClickListener? = null
@@ -93,9 +91,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             tabItems += item
             builder.addItem(item)
         }
-        navigationController = builder.build()
+        val navigationController = builder.build()
         markSelected(0)
-        navigationController!!.addTabItemSelectedListener(object : OnTabItemSelectedListener {
+        navigationController.addTabItemSelectedListener(object : OnTabItemSelectedListener {
             override fun onSelected(index: Int, old: Int) {
                 EventUtils.buttonEvent("index", tabs[index].third)
                 markSelected(index)

@@ -4,6 +4,7 @@ import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.vallatia.nncard_home_module.activities.ui.main.net.HomeHttpRequest
@@ -36,7 +37,7 @@ class CardsViewModel : ViewModel() {
         TagRepository(AppDatabase.getInstance().tagDao())
     }
 
-    val cardSize: LiveData<Int> by lazy { MutableLiveData<Int>().also { d -> viewModelScope.launch { repository.getCardCount().collect { d.postValue(it) } } } }
+    val cardSize: LiveData<Int> = repository.getCardCount().asLiveData()
 
     val obsLoadMore = MutableLiveData<Long>(0L)
 
@@ -273,7 +274,7 @@ class CardsViewModel : ViewModel() {
 
     private fun loadReviewLabelData() {
         launchRequest({ HomeHttpRequest.apiService.reviewLabelData() }, {
-            if (it.isSucces() && it.data != null) MMKVUtils.reviewLabelData.postValue(it.data!!.toMutableList())
+            if (it.isSucces() && it.data != null) MMKVUtils.reviewLabelData.postValue(it.data)
         })
     }
 

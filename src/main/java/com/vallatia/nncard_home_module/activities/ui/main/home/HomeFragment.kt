@@ -1,7 +1,6 @@
 package com.vallatia.nncard_home_module.activities.ui.main.home
 
 import android.content.Intent
-import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,7 +25,6 @@ import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.nncard_create_module.bean.LabelWrapBean
 import com.qw.curtain.lib.Curtain
 import com.qw.curtain.lib.CurtainFlow
-import com.qw.curtain.lib.IGuide
 import com.qw.curtain.lib.flow.CurtainFlowInterface
 import com.qw.curtain.lib.shape.RoundShape
 import timber.log.Timber

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import coil.load
@@ -39,7 +39,7 @@ import com.jalnovan.base_lib.utils.MMKVUtils
 import com.lxj.xpopup.XPopup
 
 class ShopFragment : BaseBindingFragment<FragmentShopBinding>(FragmentShopBinding::inflate) {
-    private val viewModel: ShopViewModel by lazy { ViewModelProvider(this)[ShopViewModel::class.java] }
+    private val viewModel: ShopViewModel by viewModels()
     private val shopList = arrayListOf<ShopCategory>()//标签数据
     val recyclerViewMap = HashMap<Int, RecyclerView>()
 

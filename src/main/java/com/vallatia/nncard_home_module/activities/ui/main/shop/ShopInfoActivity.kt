@@ -1,7 +1,6 @@
 package com.vallatia.nncard_home_module.activities.ui.main.shop
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
@@ -12,11 +11,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.internal.AssetHelper
@@ -53,9 +50,6 @@ import com.umeng.socialize.UMShareAPI
 import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 
