@@ -1,25 +1,37 @@
 package com.jalnovan.leqinncard
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.jalnovan.base_lib.bean.UserBean
 import com.jalnovan.base_lib.utils.MMKVUtils
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.AppServer
 
 /**
@@ -109,6 +121,48 @@ abstract class AppTest {
             .header("Authorization", "JWT " + MMKVUtils.getAccessToken())
             .post(json.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** A [post] of [json] to [path]; the answer's data.[key]. */
+    fun postData(path: String, json: String, key: String): JsonElement =
+        JsonParser.parseString(post(path, json)).asJsonObject["data"].asJsonObject[key]
+
+    /** A label made on the server (under [parent] when not 0); its id. */
+    fun label(name: String, parent: Long = 0) =
+        postData("api/v1/label_create", "{\"label_name\":\"$name\",\"parent_id\":$parent}", "label_id").asLong
+
+    /** The activity started next, which must be a [type], built from its Intent and set up. */
+    fun <T : Activity> started(type: Class<T>): ActivityController<T> {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Follows the route as the app navigates it and starts the activity it names, a [type]. */
+    fun <T : Activity> open(type: Class<T>, route: String, extras: (Postcard) -> Unit = {}): ActivityController<T> {
+        ARouter.getInstance().build(route).also(extras).navigation()
+        return started(type)
+    }
+
+    /** MainActivity past its policy and guides, its tab [index] tapped; the tab's fragment once resumed. */
+    inline fun <reified F : Fragment> mainOnTab(index: Int): Pair<MainActivity, F> {
+        MMKVUtils.setIsAgreePolicy(true)
+        listOf("main_tab", "home", "cards_guide", "mine", "red_mine", "shop_tips", "study", "create", "audio", "ocr")
+            .forEach { MMKVUtils.setGuideOn(it) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tab.getChildAt(index).performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        return main to main.supportFragmentManager.fragments.filterIsInstance<F>().first()
+    }
+
+    /** WeChat answering the app: the Intent it opens [entry] with, built by the SDK's own channel, handled by that screen. */
+    fun wechatCallsBack(entry: Class<out Activity>, resp: BaseResp) {
+        val bundle = Bundle().apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        resp.toBundle(bundle)
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; targetClassName = entry.name; content = "weixin://sendresp"; this.bundle = bundle
+        })
+        assertTrue(Robolectric.buildActivity(entry, shadowOf(app).nextStartedActivity).setup().get().isFinishing)
     }
 
     companion object {

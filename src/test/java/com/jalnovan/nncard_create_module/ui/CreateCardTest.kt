@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.base_lib.photoedit.PhotoEditActivity
@@ -18,7 +17,6 @@ import com.jalnovan.nncard_mine_module.ui.VipCenterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
-import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
 import com.vallatia.nncard_home_module.activities.ui.main.cards.CardsFragment
 import java.io.File
 import java.time.Duration
@@ -70,10 +68,9 @@ class CreateCardTest : AppTest() {
 
     private fun openEditor(vararg extras: Pair<String, Any>): CreateCardActivity {
         MMKVUtils.setGuideOn("create")
-        val postcard = ARouter.getInstance().build("/create/card")
-        extras.forEach { (k, v) -> if (v is Boolean) postcard.withBoolean(k, v) else postcard.withString(k, v.toString()) }
-        postcard.navigation()
-        val page = Robolectric.buildActivity(CreateCardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = open(CreateCardActivity::class.java, "/create/card") { postcard ->
+            extras.forEach { (k, v) -> if (v is Boolean) postcard.withBoolean(k, v) else postcard.withString(k, v.toString()) }
+        }.get()
         idle()
         return page
     }
@@ -89,13 +86,8 @@ class CreateCardTest : AppTest() {
     @Test
     fun webSubmitClosesWithTheResultAndTheCardsTabShowsTheCard() {
         login()
-        MMKVUtils.setIsAgreePolicy(true)
-        listOf("main_tab", "home", "cards_guide", "red_mine", "study", "ocr").forEach { MMKVUtils.setGuideOn(it) }
         post("api/v1/card_create", "{\"front\":\"old\",\"back\":\"b\"}")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.viewpager.setCurrentItem(1, false)
-        waitFor { main.supportFragmentManager.fragments.any { it is CardsFragment && it.isResumed } }
-        val cards = main.supportFragmentManager.fragments.first { it is CardsFragment } as CardsFragment
+        val (main, cards) = mainOnTab<CardsFragment>(1)
         waitFor { cards.viewModel.cardsAllData.value?.size == 1 }
 
         cards.binding.cardAdd.performClick()
@@ -128,8 +120,7 @@ class CreateCardTest : AppTest() {
         dialog.findViewById<View>(BaseR.id.commit).performClick()
         idle()
         assertTrue(shadowOf(page.binding.tagWebView).lastEvaluatedJavascript.contains("label_name\\\":\\\"语文"))
-        val label = JsonParser.parseString(post("api/v1/label_create", "{\"label_name\":\"语文\"}"))
-            .asJsonObject["data"].asJsonObject["label_id"].asInt
+        val label = postData("api/v1/label_create", "{\"label_name\":\"语文\"}", "label_id").asInt
 
         confirm(page, "[$label]")
         waitFor { dialogWith(BaseR.id.commit) != null }

@@ -10,7 +10,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
@@ -34,7 +33,7 @@ class FeedBackTest : AppTest() {
         assertEquals(1, server.store.feedback.single().pictures.size)
 
         feedback.binding.titleView.findViewById<View>(BaseR.id.titleViewRightText).performClick()
-        val list = Robolectric.buildActivity(FeedListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = started(FeedListActivity::class.java).get()
         waitFor { list.binding.recycler.childCount == 1 }
         assertEquals("复习页面偶尔卡顿", list.binding.recycler.getChildAt(0).findViewById<TextView>(R.id.content).text.toString())
         assertEquals("待回复", list.binding.recycler.getChildAt(0).findViewById<TextView>(R.id.reply).text.toString())

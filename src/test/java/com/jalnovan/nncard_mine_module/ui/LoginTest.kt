@@ -1,7 +1,5 @@
 package com.jalnovan.nncard_mine_module.ui
 
-import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -10,8 +8,6 @@ import com.jalnovan.base_lib.bean.UserBean
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
 import com.jalnovan.leqinncard.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,16 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** WeChat answering the app: the Intent it opens [entry] with, built by the SDK's own channel, handled by that screen. */
-internal fun AppTest.wechatCallsBack(entry: Class<out Activity>, resp: BaseResp) {
-    val bundle = Bundle().apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
-    resp.toBundle(bundle)
-    MMessageActV2.send(app, MMessageActV2.Args().apply {
-        targetPkgName = app.packageName; targetClassName = entry.name; content = "weixin://sendresp"; this.bundle = bundle
-    })
-    assertTrue(Robolectric.buildActivity(entry, shadowOf(app).nextStartedActivity).setup().get().isFinishing)
-}
-
 class LoginTest : AppTest() {
 
     private fun wechatAnswers(code: String, state: String) =
@@ -41,6 +27,17 @@ class LoginTest : AppTest() {
     private fun wechatUser(): UserBean {
         val answer = post("api/v1/user/wechat-login", "{\"code\":\"${server.issueWechatCode("openid-1", "小微")}\"}")
         return Gson().fromJson(JsonParser.parseString(answer).asJsonObject["data"], UserBean::class.java).also { MMKVUtils.setUserInfo(it) }
+    }
+
+    /** The bind-phone screen with [mobile] typed, the SMS code the server sent it entered, then sent. */
+    private fun bindPhone(mobile: String): BindPhoneActivity {
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.binding.editPhone.setText(mobile)
+        bind.binding.btnCode.performClick()
+        waitFor { server.lastSmsCode(mobile) != null }
+        bind.binding.editCode.setText(server.lastSmsCode(mobile))
+        bind.binding.btnLogin.performClick()
+        return bind
     }
 
     @Test
@@ -85,12 +82,7 @@ class LoginTest : AppTest() {
     @Test
     fun bindingAPhoneBySms() {
         wechatUser()
-        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
-        bind.binding.editPhone.setText("13800000007")
-        bind.binding.btnCode.performClick()
-        waitFor { server.lastSmsCode("13800000007") != null }
-        bind.binding.editCode.setText(server.lastSmsCode("13800000007"))
-        bind.binding.btnLogin.performClick()
+        val bind = bindPhone("13800000007")
         waitFor { bind.isFinishing }
         assertTrue(MMKVUtils.getUserInfo()!!.is_binding_mobile)
     }
@@ -99,12 +91,7 @@ class LoginTest : AppTest() {
     fun bindingAMobileWithItsOwnAccountAsksFirstThenJoinsThatAccount() {
         val owner = login("13800000008")
         wechatUser()
-        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
-        bind.binding.editPhone.setText("13800000008")
-        bind.binding.btnCode.performClick()
-        waitFor { server.lastSmsCode("13800000008") != null }
-        bind.binding.editCode.setText(server.lastSmsCode("13800000008"))
-        bind.binding.btnLogin.performClick()
+        val bind = bindPhone("13800000008")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(bind.isFinishing)
         ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.commit).performClick()

@@ -48,9 +48,7 @@ class SettingTest : AppTest() {
     fun howToUseOpensFromMineActivityAndGoesBack() {
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         mine.binding.useLayout.performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(HowToUseActivity::class.java.name, intent.component!!.className)
-        val howTo = Robolectric.buildActivity(HowToUseActivity::class.java, intent).setup().get()
+        val howTo = started(HowToUseActivity::class.java).get()
         howTo.findViewById<View>(BaseR.id.titleViewBackBtn).performClick()
         assertTrue(howTo.isFinishing)
     }

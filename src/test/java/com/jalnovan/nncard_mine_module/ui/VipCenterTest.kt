@@ -1,7 +1,6 @@
 package com.jalnovan.nncard_mine_module.ui
 
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.models
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.base_lib.utils.MMKVUtils
@@ -12,16 +11,13 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class VipCenterTest : AppTest() {
 
     /** The VIP centre from its route, its goods shown, WeChat pay chosen for the first goods: the order's id. */
     private fun payByWechat(): VipCenterActivity {
-        ARouter.getInstance().build("/mine/vip_center").navigation()
-        val vip = Robolectric.buildActivity(VipCenterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val vip = open(VipCenterActivity::class.java, "/mine/vip_center").get()
         waitFor { vip.binding.recyclerVipBuy.models?.size == 3 }
         assertEquals("月卡", (vip.binding.recyclerVipBuy.models!![0] as VipGoodsBean).name)
         vip.binding.btnPay.performClick()

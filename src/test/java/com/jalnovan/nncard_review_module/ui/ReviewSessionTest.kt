@@ -1,18 +1,13 @@
 package com.jalnovan.nncard_review_module.ui
 
-import android.app.Activity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
 import com.jalnovan.leqinncard.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class ReviewSessionTest : AppTest() {
@@ -21,8 +16,7 @@ class ReviewSessionTest : AppTest() {
     private fun todayCards(vararg fronts: String): List<String> {
         login()
         val ids = fronts.map { f ->
-            JsonParser.parseString(post("api/v1/card_create", "{\"front\":\"$f\",\"back\":\"$f-back\"}"))
-                .asJsonObject["data"].asJsonObject["card_id"].asString
+            postData("api/v1/card_create", "{\"front\":\"$f\",\"back\":\"$f-back\"}", "card_id").asString
         }
         post("api/v1/review_list_update", "{\"card_ids\":[${ids.joinToString(",")}]}")
         return ids
@@ -31,14 +25,6 @@ class ReviewSessionTest : AppTest() {
     private fun vm(a: ReviewWebActivity) = ViewModelProvider(a)[ReviewViewModel::class.java]
 
     private fun data(path: String, json: String = "{}") = JsonParser.parseString(post(path, json)).asJsonObject
-
-    /** Follows the route as the app navigates it and starts the activity it names. */
-    private fun <T : Activity> open(cls: Class<T>, route: String, extras: (Postcard) -> Unit): ActivityController<T> {
-        ARouter.getInstance().build(route).also(extras).navigation()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup()
-    }
 
     @Test
     fun webSessionGradesTodaysCardsAndEnds() {
@@ -77,8 +63,8 @@ class ReviewSessionTest : AppTest() {
         a.binding.btnSkilled.performClick()
         waitFor { a.isFinishing }
         c.pause().stop().destroy()
-        waitFor { data("api/v1/review_all_data")["data"].asJsonObject["review_time"].asInt == 1 }
-        assertEquals(1, data("api/v1/review_all_data")["data"].asJsonObject["review_cards_num"].asInt)
+        waitFor { postData("api/v1/review_all_data", "{}", "review_time").asInt == 1 }
+        assertEquals(1, postData("api/v1/review_all_data", "{}", "review_cards_num").asInt)
     }
 
     @Test

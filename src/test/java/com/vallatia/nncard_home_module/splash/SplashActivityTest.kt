@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.jalnovan.base_lib.dialog.CommonDialog
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
@@ -32,8 +31,7 @@ class SplashActivityTest : AppTest() {
     fun firstLaunchGoesThroughGuideAndPolicyToTheTabs() {
         login()
         val ids = listOf("apple", "pear").map { front ->
-            JsonParser.parseString(post("api/v1/card_create", "{\"front\":\"$front\"}"))
-                .asJsonObject["data"].asJsonObject["card_id"].asLong
+            postData("api/v1/card_create", "{\"front\":\"$front\"}", "card_id").asLong
         }
         post("api/v1/review_list_update", "{\"card_ids\":$ids}")
 
@@ -54,9 +52,7 @@ class SplashActivityTest : AppTest() {
         assertTrue(MMKVUtils.getIsAgreePolicy())
         assertTrue(splash.isFinishing)
 
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = started(MainActivity::class.java).get()
         assertEquals(listOf("复习", "卡片", "商城", "我的"), texts(main.binding.tab))
         val review = main.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
         val list = review.findViewById<RecyclerView>(R.id.cards_recycler)

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.models
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.leqinncard.AppTest
@@ -17,7 +16,6 @@ import com.jalnovan.nncard_import_module.room.entity.LogEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -46,11 +44,7 @@ class ImportCardTest : AppTest() {
     }
 
     /** Opens /import/card as the create screens do. */
-    private fun open(): ImportCardActivity {
-        ARouter.getInstance().build("/import/card").navigation()
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(ImportCardActivity::class.java, intent).setup().get()
-    }
+    private fun open(): ImportCardActivity = open(ImportCardActivity::class.java, "/import/card").get()
 
     /** Picks a file as the document picker would hand it back. */
     private fun pick(activity: ImportCardActivity, name: String, bytes: ByteArray) {

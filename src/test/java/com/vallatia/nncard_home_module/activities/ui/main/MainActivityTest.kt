@@ -1,6 +1,5 @@
 package com.vallatia.nncard_home_module.activities.ui.main
 
-import com.google.gson.JsonParser
 import com.jalnovan.leqinncard.AppTest
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -10,8 +9,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun eachTabShowsItsContentFromTheServer() {
         val user = login()
-        val id = JsonParser.parseString(post("api/v1/card_create", "{\"front\":\"apple\"}"))
-            .asJsonObject["data"].asJsonObject["card_id"].asLong
+        val id = postData("api/v1/card_create", "{\"front\":\"apple\"}", "card_id").asLong
         post("api/v1/review_list_update", "{\"card_ids\":[$id]}")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

@@ -5,14 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
-import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.JsonParser
 import com.jalnovan.leqinncard.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -26,10 +23,8 @@ class CardPreviewActivityTest : AppTest() {
     @Test
     fun showsTheCardsFrontAndOnATapItsBack() {
         login()
-        val answer = post("api/v1/card_create", "{\"front\":\"<b>问题</b>\",\"back\":\"答案\",\"card_color\":3}")
-        val id = JsonParser.parseString(answer).asJsonObject["data"].asJsonObject["card_id"].asString
-        ARouter.getInstance().build("/home/card_preview").withString("cardId", id).navigation()
-        val preview = Robolectric.buildActivity(CardPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val id = postData("api/v1/card_create", "{\"front\":\"<b>问题</b>\",\"back\":\"答案\",\"card_color\":3}", "card_id").asString
+        val preview = open(CardPreviewActivity::class.java, "/home/card_preview") { it.withString("cardId", id) }.get()
         val b = preview.binding
         waitFor { b.layoutQuestion.children.any { it is WebView } && shadowOf(b.answerLayout.webView()).lastLoadedUrl != null }
         assertEquals("<b>问题</b><br>", b.layoutQuestion.webView().page())
@@ -43,9 +38,8 @@ class CardPreviewActivityTest : AppTest() {
     @Test
     fun theWebPreviewStaysOpenWhenTheServerRefusesTheDelete() {
         login()
-        val id = JsonParser.parseString(post("api/v1/card_create", "{\"front\":\"a\"}")).asJsonObject["data"].asJsonObject["card_id"].asString
-        ARouter.getInstance().build("/home/card_preview_web").withString("cardId", id).navigation()
-        val preview = Robolectric.buildActivity(CardPreviewWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val id = postData("api/v1/card_create", "{\"front\":\"a\"}", "card_id").asString
+        val preview = open(CardPreviewWebActivity::class.java, "/home/card_preview_web") { it.withString("cardId", id) }.get()
         post("api/v1/card_delete", "{\"card_ids\":[$id]}") // gone meanwhile, e.g. from another device
         preview.binding.btnDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.jalnovan.base_lib.R.id.commit).performClick()

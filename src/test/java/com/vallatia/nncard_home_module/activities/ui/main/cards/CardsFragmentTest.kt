@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import com.drake.brv.BindingAdapter
-import com.google.gson.JsonParser
 import com.jalnovan.base_lib.bean.ReviewLabelEntity
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.base_lib.R as BaseR
@@ -36,13 +35,9 @@ class CardsFragmentTest : AppTest() {
     private fun cardsTab(n: Int, before: () -> Unit = {}): CardsFragment {
         login()
         before()
-        MMKVUtils.setIsAgreePolicy(true)
-        listOf("main_tab", "home", "cards_guide", "red_mine", "study", "audio").forEach { MMKVUtils.setGuideOn(it) }
         for (i in 1..n) post("api/v1/card_create", "{\"front\":\"card $i\",\"back\":\"back $i\",\"card_color\":${if (i % 2 == 1) 2 else 1}}")
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.viewpager.setCurrentItem(1, false)
-        waitFor { main.supportFragmentManager.fragments.any { it is CardsFragment && it.isResumed } }
-        val cards = main.supportFragmentManager.fragments.first { it is CardsFragment } as CardsFragment
+        val (activity, cards) = mainOnTab<CardsFragment>(1)
+        main = activity
         waitFor { cards.viewModel.cardsAllData.value?.size == minOf(n, 20) }
         return cards
     }
@@ -53,10 +48,6 @@ class CardsFragmentTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lets the list lay out its rows
         binding.cardsRecycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.constraint).performClick()
     }
-
-    private fun labelId(name: String, parent: Int = 0): Int =
-        JsonParser.parseString(post("api/v1/label_create", "{\"label_name\":\"$name\",\"parent_id\":$parent}"))
-            .asJsonObject["data"].asJsonObject["label_id"].asInt
 
     private fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -150,8 +141,8 @@ class CardsFragmentTest : AppTest() {
     fun labelModeListsLabelsOpensALabelWithChildrenAndChecksALeaf() {
         var leaf = 0
         val cards = cardsTab(1) {
-            labelId("单词", labelId("英语"))
-            leaf = labelId("数学")
+            label("单词", label("英语"))
+            leaf = label("数学").toInt()
         }
         waitFor { MMKVUtils.reviewLabelData.value?.size == 2 }
         cards.binding.btnLabel.performClick()

@@ -31,7 +31,6 @@ class HomeFragmentTest : ReviewTabTest() {
         login()
         val lang = label("语文"); val poems = label("古诗", lang); val maths = label("数学")
         card("静夜思", poems); card("春晓", poems); card("1+1", maths)
-        post("api/v1/review_list_update", "{\"card_ids\":[]}")
 
         val home = reviewTab(0)
         home.binding.btnCheck.performClick()

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
 import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
@@ -14,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Base of the review tab's tests: policy agreed and guides seen, cards and labels made on the server. */
+/** Base of the review tab's tests: policy agreed and guides seen, cards made on the server (labels with AppTest.label). */
 abstract class ReviewTabTest : AppTest() {
 
     @Before
@@ -25,13 +24,8 @@ abstract class ReviewTabTest : AppTest() {
         MMKVUtils.reviewLabelData.value = null
     }
 
-    private fun id(answer: String, key: String) = JsonParser.parseString(answer).asJsonObject["data"].asJsonObject[key].asLong
-
     fun card(front: String, vararg labels: Long) =
-        id(post("api/v1/card_create", "{\"front\":\"$front\",\"back\":\"b\",\"label_ids\":${labels.toList()}}"), "card_id")
-
-    fun label(name: String, parent: Long = 0) =
-        id(post("api/v1/label_create", "{\"label_name\":\"$name\",\"parent_id\":$parent}"), "label_id")
+        postData("api/v1/card_create", "{\"front\":\"$front\",\"back\":\"b\",\"label_ids\":${labels.toList()}}", "card_id").asLong
 
     lateinit var main: ActivityController<MainActivity>
 

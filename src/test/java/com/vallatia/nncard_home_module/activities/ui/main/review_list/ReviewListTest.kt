@@ -1,24 +1,15 @@
 package com.vallatia.nncard_home_module.activities.ui.main.review_list
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.activities.ui.main.home.ReviewTabTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class ReviewListTest : ReviewTabTest() {
-
-    private fun <T : Activity> started(type: Class<T>): T {
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     @Test
     fun pickingTwoCardsAndSavingChangesTheReviewTabsList() {
@@ -28,7 +19,7 @@ class ReviewListTest : ReviewTabTest() {
         val home = reviewTab(1)
 
         home.binding.btnEdit.performClick()
-        val pick = started(ReviewListActivity::class.java)
+        val pick = started(ReviewListActivity::class.java).get()
         val rows = pick.binding.cardsRecycler
         waitForRows(rows, 3)
         waitFor { rows.texts(R.id.item_title).firstOrNull() == "apple" } // the picked card comes first
@@ -56,7 +47,7 @@ class ReviewListTest : ReviewTabTest() {
 
         home.binding.cardsRecycler.click(0, R.id.constraint)
         val opened = shadowOf(app).peekNextStartedActivity()
-        val tree = started(ReviewLabelListActivity::class.java)
+        val tree = started(ReviewLabelListActivity::class.java).get()
         assertEquals("语文", tree.binding.title.text.toString())
         waitFor { tree.binding.cardsRecycler.texts(R.id.text) == listOf("古诗") }
 

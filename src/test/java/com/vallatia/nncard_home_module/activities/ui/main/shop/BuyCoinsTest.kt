@@ -1,9 +1,6 @@
 package com.vallatia.nncard_home_module.activities.ui.main.shop
 
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.bindingAdapter
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.leqinncard.AppTest
@@ -15,15 +12,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class BuyCoinsTest : AppTest() {
 
     /** The coins screen through its route, goods loaded, the [goods]-th picked and paid with the method row [method]. */
     private fun pay(goods: Int, method: Int): BuyCoinsActivity {
-        ARouter.getInstance().build("/home/buy_coins").navigation()
-        val screen = Robolectric.buildActivity(BuyCoinsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = open(BuyCoinsActivity::class.java, "/home/buy_coins").get()
         waitFor { screen.binding.recycler.bindingAdapter.modelCount == 3 }
         screen.binding.recycler.getChildAt(goods - 1).findViewById<View>(R.id.linearLayout2).performClick()
         screen.binding.btnPay.performClick()
@@ -51,7 +46,7 @@ class BuyCoinsTest : AppTest() {
         assertEquals(server.lastOrderId(), screen.wechat_order_id)
 
         server.markOrderPaid(screen.wechat_order_id)
-        wechatReturns(0)
+        wechatCallsBack(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
         waitFor { screen.binding.count.text.toString() == "33.0" }
         assertEquals("充值成功！", ShadowToast.getTextOfLatestToast())
     }
@@ -61,7 +56,7 @@ class BuyCoinsTest : AppTest() {
         login()
         val screen = pay(1, BaseR.id.wechatPayLayout)
         waitFor { screen.wechat_order_id.isNotEmpty() }
-        wechatReturns(-1)
+        wechatCallsBack(WXPayEntryActivity::class.java, PayResp().apply { errCode = -1 })
         assertEquals("支付异常,请稍后重试！", ShadowToast.getTextOfLatestToast())
         assertFalse(server.store.orders.values.single().paid)
     }
@@ -74,16 +69,5 @@ class BuyCoinsTest : AppTest() {
         assertEquals("请选择充值的数量！", ShadowToast.getTextOfLatestToast())
         assertFalse(screen.payDialog!!.isShow)
         assertTrue(server.store.orders.isEmpty())
-    }
-
-    /** WeChat hands its pay result [code] to WXPayEntryActivity (an Intent as the WeChat app sends it), which broadcasts it. */
-    private fun wechatReturns(code: Int) {
-        val content = ""
-        val extras = Bundle().also { PayResp().apply { errCode = code }.toBundle(it) }
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x28000000)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x28000000, "com.tencent.mm"))).setup()
     }
 }

@@ -1,19 +1,13 @@
 package com.vallatia.nncard_home_module.activities.ui.main.shop
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.jalnovan.base_lib.bean.GroupModel
 import com.jalnovan.base_lib.bean.ShopListEntity
-import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
 import com.vallatia.nncard_home_module.R
-import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,20 +20,10 @@ class ShopTest : AppTest() {
     private fun titles(shop: ShopFragment) =
         shop.recyclerViewMap[0]?.bindingAdapter?.models.orEmpty().map { (it as ShopListEntity).title }
 
-    /** MainActivity (policy agreed, guides seen) switched to its shop tab. */
-    private fun shopTab(): Pair<MainActivity, ShopFragment> {
-        MMKVUtils.setIsAgreePolicy(true)
-        listOf("main_tab", "home", "audio", "study", "cards_guide", "mine", "red_mine").forEach { MMKVUtils.setGuideOn(it) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.binding.tab as ViewGroup).getChildAt(2).performClick()
-        waitFor { main.supportFragmentManager.fragments.any { it is ShopFragment && it.isResumed } }
-        return main to main.supportFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
-    }
-
     @Test
     fun shopTabListsCategoriesAndPackagesSearchNarrowsThemAndAnItemOpensItsDetail() {
         login()
-        val (main, shop) = shopTab()
+        val (main, shop) = mainOnTab<ShopFragment>(2)
         waitFor { shop.binding.tabLayout.tabCount == 4 && titles(shop).size == 4 }
         assertEquals(listOf("全部", "英语", "考研", "常识"),
             (0 until 4).map { shop.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.text).text.toString() })
@@ -55,8 +39,7 @@ class ShopTest : AppTest() {
 
     /** The detail screen of package [id], opened through its route. */
     private fun openInfo(id: Int): ShopInfoActivity {
-        ARouter.getInstance().build("/shop/info").withInt("shopId", id).navigation()
-        return Robolectric.buildActivity(ShopInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return open(ShopInfoActivity::class.java, "/shop/info") { it.withInt("shopId", id) }.get()
     }
 
     /** Buys the open package: the buy button, the coin button, then 确认 in the dialog. */
@@ -111,7 +94,7 @@ class ShopTest : AppTest() {
     @Test
     fun aSearchWithNoResultOffersTheSubjectApplyPageWhichGetsTheToken() {
         val user = login()
-        val (main, shop) = shopTab()
+        val (main, shop) = mainOnTab<ShopFragment>(2)
         shop.binding.searchView.setQuery("没有这样的卡组", false)
         waitFor { shop.binding.stateLayout.findViewById<View>(R.id.btn_send)?.isShown == true }
         shop.binding.stateLayout.findViewById<View>(R.id.btn_send).performClick()
@@ -128,7 +111,7 @@ class ShopTest : AppTest() {
 
     @Test
     fun theCoinsButtonAsksALoggedOutUserToLogIn() {
-        val (_, shop) = shopTab()
+        val (_, shop) = mainOnTab<ShopFragment>(2)
         shop.binding.buyCoins.performClick()
         assertEquals("com.jalnovan.nncard_mine_module.ui.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
