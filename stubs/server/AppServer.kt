@@ -84,13 +84,15 @@ class AppServer {
     private fun handle(ex: HttpExchange) {
         var status = 200
         var type = "application/json; charset=utf-8"
+        // HEAD (a download's size check) answers the GET's headers, with no body
+        val head = ex.requestMethod == "HEAD"
         val bytes: ByteArray = try {
             // "//api/..." (HTTP_BASE ending in "/" + "/api/...") reads as an authority to java.net.URI: join it back
             val uri = ex.requestURI
             val path = ((if (uri.scheme == null && uri.rawAuthority != null) "/" + uri.rawAuthority else "") + (uri.rawPath ?: "/"))
                 .replace(Regex("/{2,}"), "/")
             val body = ex.requestBody.readBytes()
-            val handler = router.find(ex.requestMethod, path)
+            val handler = router.find(if (head) "GET" else ex.requestMethod, path)
             if (handler == null) {
                 status = 404
                 envelope(404, null, "接口不存在: ${ex.requestMethod} $path", 0)
@@ -110,8 +112,9 @@ class AppServer {
         }
         try {
             ex.responseHeaders.set("Content-Type", type)
-            ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+            if (head) ex.responseHeaders.set("Content-Length", bytes.size.toString())
+            ex.sendResponseHeaders(status, if (bytes.isEmpty() || head) -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty() && !head) ex.responseBody.use { it.write(bytes) }
         } finally {
             ex.close()
         }

@@ -4,7 +4,7 @@ package stubs.server
 /** GET endpoints that hand out a part of seed.json's "config" as it is. */
 private val SETTINGS = mapOf(
     "/api/v1/common/guide-updates" to "guides", "/api/v1/common/agreement-updates" to "agreements",
-    "/api/v1/common/app-updates" to "app_update", "/api/v1/get_free_vip_url" to "free_vip", "/api/v1/invite_url_get" to "invite_url",
+    "/api/v1/get_free_vip_url" to "free_vip", "/api/v1/invite_url_get" to "invite_url",
     "/api/v1/control_diccount_url" to "discount_url", "/api/v1/control_card_audio" to "card_audio",
     "/api/v1/control_subject_apply" to "subject_apply", "/api/v1/get_custom_service_info" to "custom_service",
     "/api/v1/control_shop_page" to "shop_page", "/api/v1/control_vip_picture" to "vip_picture", "/api/v1/order/vip-cards" to "vip_info"
@@ -20,6 +20,12 @@ private fun contentType(name: String): String = when (name.substringAfterLast('.
 
 internal fun Router.feedbackRoutes() {
     SETTINGS.forEach { (path, key) -> get(path) { seed.obj("config").opt(key) ?: throw ApiError(404, "未配置") } }
+    // the update's download_uri is a path on this server, where a placeholder apk (an empty zip) is served
+    get("/api/v1/common/app-updates") { c ->
+        val update = seed.obj("config").obj("app_update").deepCopy()
+        media.getOrPut(update.str("download_uri")!!.removePrefix("media/")) { Raw(200, "application/vnd.android.package-archive", byteArrayOf(0x50, 0x4b, 5, 6) + ByteArray(18)) }
+        update.apply { addProperty("download_uri", c.server.baseUrl + str("download_uri")) }
+    }
 
     // multipart: "content" and up to 12 "file" parts
     post("/api/v1/feedback") { c ->

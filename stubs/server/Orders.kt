@@ -14,7 +14,8 @@ private fun Store.createOrder(c: Call, kind: String, goodsKey: String): Map<Stri
     val method = c.json.str("pay_method")
     if (method != "alipay" && method != "wechatpay") throw ApiError(400, "不支持的支付方式")
     val firstVip = kind == "vip" && (goods.int("first_time_price") ?: 0) > 0 && orders.values.none { it.userId == u.id && it.kind == "vip" && it.paid }
-    val amount = if (firstVip) goods.float("first_time_price") else goods.float("price")
+    // VIP goods are priced in fen, coin goods in yuan; the order's amount is in yuan
+    val amount = (if (firstVip) goods.float("first_time_price") else goods.float("price")) / (if (kind == "vip") 100 else 1)
     val order = Order("NO" + SimpleDateFormat("yyyyMMddHHmmss").format(Date(now())) + nextId(), u.id, kind, goods, amount, now())
     orders[order.id] = order
     val pay = seed.obj("pay")

@@ -3,14 +3,15 @@ package stubs.server
 
 import com.google.gson.JsonObject
 
-/** A directory of seed.json (card positions in the package) as DirectoryEntity (top) or SubDir, with all the card ids under it. */
-private fun directory(d: JsonObject, ids: List<Long>, top: Boolean): Pair<Map<String, Any?>, Set<Long>> {
+/** A directory of seed.json (card positions in the package) as DirectoryEntity (top) or SubDir, with all the card ids under it; a card not [open] shows as -1. */
+private fun directory(d: JsonObject, ids: List<Long>, top: Boolean, open: Set<Long>): Pair<Map<String, Any?>, Set<Long>> {
     val own = d.ints("cards").mapNotNull { ids.getOrNull(it) }
-    val subs = d.arr("subdir").filter { it.isJsonObject }.map { directory(it.asJsonObject, ids, false) }
+    val subs = d.arr("subdir").filter { it.isJsonObject }.map { directory(it.asJsonObject, ids, false, open) }
     val all = (own + subs.flatMap { it.second }).toSet()
     val name = d.str("name").orEmpty()
-    val map: Map<String, Any?> = if (top) linkedMapOf("name" to name, "subdir" to subs.map { it.first }, "num" to all.size, "cards" to own)
-    else linkedMapOf("num" to all.size, "isShow" to false, "cards" to own, "name" to name, "subdir" to subs.map { it.first }.ifEmpty { null })
+    val cards = own.map { if (it in open) it else -1L }
+    val map: Map<String, Any?> = if (top) linkedMapOf("name" to name, "subdir" to subs.map { it.first }, "num" to all.size, "cards" to cards)
+    else linkedMapOf("num" to all.size, "isShow" to false, "cards" to cards, "name" to name, "subdir" to subs.map { it.first }.ifEmpty { null })
     return map to all
 }
 
@@ -24,8 +25,7 @@ fun Store.loadShop() {
             }.id
         }
         val id = p.int("id")!!
-        packages[id] = Package(id, p.int("classify_id") ?: 0, p, ids,
-            p.arr("directory").map { directory(it.asJsonObject, ids, true).first }, p.int("trial_num") ?: 0)
+        packages[id] = Package(id, p.int("classify_id") ?: 0, p, ids, p.arr("directory").map { it.asJsonObject }, p.int("trial_num") ?: 0)
     }
 }
 
@@ -55,13 +55,20 @@ internal fun Router.shopRoutes() {
             "id" to p.id, "author" to i.str("author"), "cover" to i.str("cover"), "money" to i.float("money"),
             "origin_money" to i.float("origin_money"), "rate" to i.float("rate"), "slogan" to i.str("slogan"), "title" to i.str("title"),
             "used_num" to (i.int("used_num") ?: 0) + purchases.count { it.pkgId == p.id },
-            "cards" to studyIds(u, p).map { cardJson(shopCards[it]!!) }, "directory" to p.directory, "card_num" to p.cardIds.size,
+            "cards" to studyIds(u, p).map { cardJson(shopCards[it]!!) }, "directory" to p.directory.map { directory(it, p.cardIds, true, studyIds(u, p).toSet()).first }, "card_num" to p.cardIds.size,
             "label_name" to i.str("label_name"), "discount_money" to i.float("discount_money"), "has_buy" to bought(u, p),
             "pictures" to i.arr("pictures")
         )
     }
-    post("/api/v1/shop_card_get_one") { c -> cardJson(shopCards[c.json.long("card_id")] ?: throw ApiError(404, "卡片不存在")) }
-    post("/api/v1/shop_detail_cards") { c -> val p = pkg(c.json.int("id")); studyIds(c.userOrNull(), p).map { it.toInt() } }
+    // a card beyond the trial ones of a package the user has not bought is refused
+    post("/api/v1/shop_card_get_one") { c ->
+        val id = c.json.long("card_id")
+        val p = packages.values.firstOrNull { id in it.cardIds } ?: throw ApiError(404, "卡片不存在")
+        if (id !in studyIds(c.userOrNull(), p)) throw ApiError(403, "未购买的卡组只能学习免费的部分")
+        cardJson(shopCards[id]!!)
+    }
+    // all the package's cards, in order: shop_card_get_one refuses the locked ones
+    post("/api/v1/shop_detail_cards") { c -> pkg(c.json.int("id")).cardIds.map { it.toInt() } }
     // the id of an unused discount earned by inviting someone
     get("/api/v1/shop_discount_get") { c ->
         val u = c.user()

@@ -54,7 +54,7 @@ class Card(val id: Long, var userId: Int, val createdAt: Long) {
 class Label(val id: Int, var userId: Int, val parentId: Int, var name: String)
 class ReviewList(var day: LocalDate, val ids: LinkedHashSet<Long>)
 class ReviewRecord(var userId: Int, val cardId: Long, val day: LocalDate)
-class Package(val id: Int, val classifyId: Int, val info: JsonObject, val cardIds: List<Long>, val directory: List<Map<String, Any?>>, val trial: Int)
+class Package(val id: Int, val classifyId: Int, val info: JsonObject, val cardIds: List<Long>, val directory: List<JsonObject>, val trial: Int)
 class Purchase(var userId: Int, val pkgId: Int, val price: Float, val at: Long, val cardMap: MutableMap<Long, Long>)
 class Discount(val id: Int, var userId: Int, val until: Long) { var used = false }
 class Order(val id: String, val userId: Int, val kind: String, val goods: JsonObject, val amount: Float, val at: Long) { var paid = false }

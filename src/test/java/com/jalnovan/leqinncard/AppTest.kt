@@ -1,6 +1,7 @@
 package com.jalnovan.leqinncard
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowStatFs
 import stubs.server.AppServer
 
 /**
@@ -54,6 +56,12 @@ abstract class AppTest {
         // The event bus is process state: screens of earlier tests (never destroyed) would still receive its events.
         (Class.forName("cody.bus.ElegantBus").getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         deliverLostPosts()
+        // A device creates the manifest's content providers (a library's own among them) as the process
+        // starts; Robolectric makes each only on its first use.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+        // Robolectric's file system reports no free space, which a download checks before it writes.
+        ShadowStatFs.registerStats(app.filesDir, 1 shl 16, 1 shl 16, 1 shl 16)
     }
 
     /**

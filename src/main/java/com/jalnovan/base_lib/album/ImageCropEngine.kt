@@ -17,11 +17,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.canhub.cropper.CropImageView
 import com.luck.picture.lib.engine.CropFileEngine
+import java.io.File
 
 /**
  * PictureSelector's crop step done with the cropper's CropImageView, shown in a full-screen dialog
- * over the picker. The cropped image is written to the picker's destination and handed back to the
- * picker as an activity result carrying the destination under "output".
+ * over the picker. The cropped image is written under the destination's name into the card media folder
+ * (where RichEditor finds images by name and photo edit opens them) and handed back to the picker as an
+ * activity result carrying that file under "output".
  */
 class ImageCropEngine : CropFileEngine {
 
@@ -54,11 +56,13 @@ class ImageCropFragment : DialogFragment() {
         val destination: Uri = args.getParcelable(ARG_DESTINATION)!!
         val requestCode = args.getInt(ARG_REQUEST_CODE)
         val context = requireContext()
+        val media = File(context.filesDir, "JalnoVanNNCard/collection.media").apply { mkdirs() }
+        val output = Uri.fromFile(File(media, destination.lastPathSegment!!))
 
         val cropView = CropImageView(context)
         cropView.setOnCropImageCompleteListener { _, result ->
             if (result.isSuccessful) {
-                deliver(requestCode, Activity.RESULT_OK, Intent().putExtra(MediaStore.EXTRA_OUTPUT, destination))
+                deliver(requestCode, Activity.RESULT_OK, Intent().putExtra(MediaStore.EXTRA_OUTPUT, output))
             } else {
                 deliver(requestCode, Activity.RESULT_CANCELED, null)
             }
@@ -76,7 +80,7 @@ class ImageCropFragment : DialogFragment() {
         val bar = FrameLayout(context).apply {
             addView(button("取消") { deliver(requestCode, Activity.RESULT_CANCELED, null) },
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START))
-            addView(button("完成") { cropView.croppedImageAsync(customOutputUri = destination) },
+            addView(button("完成") { cropView.croppedImageAsync(customOutputUri = output) },
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END))
         }
         return LinearLayout(context).apply {

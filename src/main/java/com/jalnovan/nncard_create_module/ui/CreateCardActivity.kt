@@ -21,10 +21,10 @@ import android.widget.RelativeLayout
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelLazy
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
@@ -107,11 +107,7 @@ class CreateCardActivity :
     var isFrontEmpty = true
     var isBackEmpty = true
 
-    val viewModel: CreateCardViewModel by ViewModelLazy(
-        CreateCardViewModel::class,
-        CreateCardActivityViewModelStoreProvider(this),
-        CreateCardActivityViewModelFactoryProvider(this)
-    )
+    val viewModel: CreateCardViewModel by viewModels()
 
     lateinit var picHashMap: HashMap<String, String> //pictures  name ,base64
     lateinit var picList: MutableList<PicPair> //pictures  name ,base64 list

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -13,6 +14,7 @@ import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.base_lib.photoedit.PhotoEditActivity
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
+import com.jalnovan.nncard_import_module.utils.Consts
 import com.jalnovan.nncard_mine_module.ui.VipCenterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -21,6 +23,7 @@ import com.vallatia.nncard_home_module.activities.ui.main.cards.CardsFragment
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -83,6 +86,11 @@ class CreateCardTest : AppTest() {
         tags.lastEvaluatedJavascriptCallback.onReceiveValue(checkedIds)
     }
 
+    /** A tap on the control of the dialog on top that reads [text]. */
+    private fun tapDialog(text: String) = ArrayList<View>().also {
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }.single().performClick()
+
     @Test
     fun webSubmitClosesWithTheResultAndTheCardsTabShowsTheCard() {
         login()
@@ -100,7 +108,12 @@ class CreateCardTest : AppTest() {
         post("api/v1/card_create", "{\"front\":\"<p>web front</p>\",\"back\":\"<p>web back</p>\"}")
         web.submitCard()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.cancel).performClick()
+        // "继续创建" reloads the page for another card; "查看卡片" closes back to the list.
+        tapDialog("继续创建")
+        assertFalse(web.isFinishing)
+        web.submitCard()
+        idle()
+        tapDialog("查看卡片")
         assertTrue(web.isFinishing)
         shadowOf(main).receiveResult(started.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         waitFor { cards.viewModel.cardsAllData.value?.any { it.front == "<p>web front</p>" } == true }
@@ -149,15 +162,19 @@ class CreateCardTest : AppTest() {
         pageCalls(front, "RichEditorBridge", "onReady")
         focus(front)
         openPicker(page.binding.addImage)
-        val cut = image("cut.png")
+        // The crop engine writes the crop into the card media folder (the crop itself needs EGL, which
+        // this host lacks), and the picker hands it over as its cut path.
+        val cut = File(Consts.getLegacyAnkiDroidDirectoryMedia(), "CROP_1.png").also { image("photo.png").copyTo(it) }
         pick(LocalMedia().apply { path = cut.path; isCut = true; cutPath = cut.path })
-        assertTrue(shadowOf(front).lastEvaluatedJavascript.startsWith("RE.insertImage(\"cut.png\""))
+        assertTrue(shadowOf(front).lastEvaluatedJavascript.startsWith("RE.insertImage(\"CROP_1.png\""))
 
-        // A tap on the image in the page opens the image tools; edit opens the photo editor.
-        pageCalls(front, "handlePic", "editImage", "file://" + cut.path, 0, 0, "0")
+        // A tap on the image in the page (its name resolved against the card media folder) opens the
+        // image tools; edit opens the photo editor on that file.
+        pageCalls(front, "handlePic", "editImage", "file://" + File(app.filesDir, "JalnoVanNNCard/collection.media/CROP_1.png").path, 0, 0, "0")
         page.binding.imageLeftFront.performClick()
         val editIntent = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(PhotoEditActivity::class.java.name, editIntent.component!!.className)
+        assertEquals(cut.readBytes().size, app.contentResolver.openInputStream(Uri.parse(editIntent.getStringExtra("uri")))!!.use { it.readBytes().size })
         val editor = Robolectric.buildActivity(PhotoEditActivity::class.java, editIntent).setup().get()
         editor.binding.confirmButton.performClick()
         waitFor { editor.isFinishing }

@@ -1,10 +1,15 @@
 package com.jalnovan.nncard_mine_module.ui
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import androidx.core.view.children
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.base_lib.webpage.WebPageActivity
 import com.jalnovan.leqinncard.AppTest
+import com.jalnovan.nncard_mine_module.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -49,6 +54,8 @@ class SettingTest : AppTest() {
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         mine.binding.useLayout.performClick()
         val howTo = started(HowToUseActivity::class.java).get()
+        val pages = (howTo.findViewById<View>(R.id.titleView).parent as ViewGroup).getChildAt(1) as ScrollView
+        assertEquals(7, ((pages.getChildAt(0) as ViewGroup).children.count { (it as ImageView).drawable != null }))
         howTo.findViewById<View>(BaseR.id.titleViewBackBtn).performClick()
         assertTrue(howTo.isFinishing)
     }

@@ -1,11 +1,13 @@
 package com.jalnovan.nncard_mine_module.ui
 
 import android.view.View
+import android.widget.TextView
 import com.drake.brv.utils.models
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
 import com.jalnovan.leqinncard.wxapi.WXPayEntryActivity
+import com.jalnovan.nncard_mine_module.R
 import com.jalnovan.nncard_mine_module.bean.VipGoodsBean
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -20,11 +22,14 @@ class VipCenterTest : AppTest() {
         val vip = open(VipCenterActivity::class.java, "/mine/vip_center").get()
         waitFor { vip.binding.recyclerVipBuy.models?.size == 3 }
         assertEquals("月卡", (vip.binding.recyclerVipBuy.models!![0] as VipGoodsBean).name)
+        vip.binding.recyclerVipBuy.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        assertEquals("12.0", vip.binding.recyclerVipBuy.getChildAt(0).findViewById<TextView>(R.id.vipGoodsPrice).text.toString())
         vip.binding.btnPay.performClick()
         vip.payDialog!!.findViewById<View>(BaseR.id.wechatPayLayout).performClick()
         vip.payDialog!!.findViewById<View>(BaseR.id.payBtn).performClick()
         waitFor { vip.wechat_order_id.isNotEmpty() }
         assertEquals(server.lastOrderId(), vip.wechat_order_id)
+        assertEquals(6f, server.store.orders[vip.wechat_order_id]!!.amount)  // the first month's price, in yuan
         return vip
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -237,8 +237,7 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
     }
 
 
-    private val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(FragmentProvider(this)))
-    val viewModel: CardsViewModel by ViewModelLazy(CardsViewModel::class, StoreProvider(owner), FactoryProvider(this, owner), ExtrasProvider(null, owner))
+    val viewModel: CardsViewModel by viewModels()
     /**
      * One builder for the whole fragment. showGuide adds its steps to it.
      */

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.linear
@@ -36,10 +36,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     private var isShowGuide: Boolean = false
     var isShowStudyGuide = false
 
-    // The by-viewModels() lazy, joined from its split producers.
-    internal val viewModel: HomeViewModel by lazy(ViewModelStoreOwnerProducer(FragmentOwnerProducer(this))).let { owner ->
-        ViewModelLazy(HomeViewModel::class, ViewModelStoreProducer(owner), ViewModelFactoryProducer(this, owner), CreationExtrasProducer(null, owner))
-    }
+    internal val viewModel: HomeViewModel by viewModels()
 
     override fun onViewCreated() {
         (requireActivity() as MainActivity).setOnMainGuideListener(object : MainActivity.OnMainGuideListener {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.jalnovan.base_lib.bean.ReviewLabelEntity
 import com.jalnovan.base_lib.utils.MMKVUtils
@@ -77,6 +78,19 @@ class CardsFragmentTest : AppTest() {
         // the tag page answers giveCheck() with the tags picked there: none
         shadowOf(popup.findViewById<WebView>(R.id.tagWebView)).lastEvaluatedJavascriptCallback.onReceiveValue("[]")
         waitFor { cards.shown() == listOf("card 3", "card 1") }
+    }
+
+    @Test
+    fun theSortPopupsSecondOptionSortsByStudyTimeAndNamesIt() {
+        val cards = cardsTab(3)
+        post("api/v1/review_time_calculate", "{\"card_id\":${server.store.cards.values.first().id},\"review_status\":10}")
+        cards.binding.btnDate.performClick()
+        val rows = dialogView().findViewById<RecyclerView>(R.id.recyclerTime)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); rows.layout(0, 0, 1080, 1000)
+        assertTrue(rows.getChildAt(1).findViewById<View>(R.id.tvName).measuredWidth > 0)
+        rows.getChildAt(1).performClick()
+        assertEquals("学习时间排序", cards.binding.tvDate.text.toString())
+        waitFor { cards.shown() == listOf("card 1", "card 3", "card 2") }
     }
 
     @Test

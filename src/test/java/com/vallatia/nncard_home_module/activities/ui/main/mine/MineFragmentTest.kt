@@ -1,15 +1,24 @@
 package com.vallatia.nncard_home_module.activities.ui.main.mine
 
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
 import com.jalnovan.nncard_mine_module.ui.LoginActivity
+import com.jalnovan.nncard_import_module.utils.Consts
 import com.jalnovan.nncard_mine_module.ui.MineActivity
 import com.vallatia.nncard_home_module.activities.ui.main.cards.CardsFragment
+import com.vallatia.nncard_home_module.activities.ui.main.shop.BuyCoinsActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class MineFragmentTest : AppTest() {
@@ -38,7 +47,7 @@ class MineFragmentTest : AppTest() {
         mine.binding.dayCount.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(BaseR.id.edit_count).setText("37")
-        dialog.findViewById<android.view.View>(BaseR.id.commit).performClick()
+        dialog.findViewById<View>(BaseR.id.commit).performClick()
         waitFor { mine.binding.dayCountTv.text.toString() == "37" }
         assertTrue(!dialog.isShowing)
     }
@@ -50,7 +59,39 @@ class MineFragmentTest : AppTest() {
         cards.binding.btnPersonal.performClick()
         val mine = started(MineActivity::class.java).get()
         assertEquals(user.username, mine.binding.tvUserName.text.toString())
+        assertTrue(mine.binding.imagBack.isShown)
         mine.binding.imagBack.performClick()
         assertTrue(mine.isFinishing)
     }
+
+    @Test
+    fun theCoinsButtonsTapReachesItsRowWhichOpensBuyCoins() {
+        login()
+        val (main, mine) = mainOnTab<MineFragment>(3)
+        waitFor { mine.binding.btnBuyCoins.isShown }
+        val button = mine.binding.btnBuyCoins
+        val (x, y) = button.left + button.width / 2f to button.top + button.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            mine.binding.buyCoins.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BuyCoinsActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theUpdateCheckDownloadsTheNewVersionAndOpensItsInstaller() {
+        val (main, mine) = mainOnTab<MineFragment>(3)
+        (mine.view!!.findViewsWithText("检查更新").single().parent as View).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText("更新").single().performClick()
+        var install: Intent? = null
+        waitFor { install = shadowOf(main).nextStartedActivity; install != null }
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install!!.action to install!!.type)
+        val apk = File(Consts.getLegacyAnkiDroidDirectoryMedia(), "1.0.1.apk")
+        assertEquals(server.store.media["app/latest.apk"]!!.bytes.toList(), apk.readBytes().toList())
+    }
+
+    /** The views under this one that read [text] exactly. */
+    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .filter { (it as TextView).text.toString() == text }
 }

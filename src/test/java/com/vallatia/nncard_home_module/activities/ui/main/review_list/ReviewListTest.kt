@@ -1,12 +1,14 @@
 package com.vallatia.nncard_home_module.activities.ui.main.review_list
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.vallatia.nncard_home_module.R
 import com.vallatia.nncard_home_module.activities.ui.main.home.ReviewTabTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 class ReviewListTest : ReviewTabTest() {
@@ -34,6 +36,20 @@ class ReviewListTest : ReviewTabTest() {
         main.pause().resume()
         waitForRows(home.binding.cardsRecycler, 3)
         waitFor { home.binding.cardsRecycler.texts(R.id.item_title).toSet() == setOf("apple", "pear", "plum") }
+    }
+
+    @Test
+    fun theSortPopupsSecondOptionSortsThePickerByStudyTime() {
+        login()
+        val a = card("apple"); card("pear"); card("plum")
+        post("api/v1/review_time_calculate", "{\"card_id\":$a,\"review_status\":10}")
+        val pick = open(ReviewListActivity::class.java, "/add/list_add").get()
+        waitForRows(pick.binding.cardsRecycler, 3)
+        pick.binding.btnDate.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerTime).click(1, R.id.relativeLayout)
+        assertEquals("学习时间排序", pick.binding.tvDate.text.toString())
+        // oldest first: the cards not studied yet, then apple
+        waitFor { pick.binding.cardsRecycler.texts(R.id.item_title) == listOf("pear", "plum", "apple") }
     }
 
     @Test

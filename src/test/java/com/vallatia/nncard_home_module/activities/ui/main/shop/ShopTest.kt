@@ -2,10 +2,12 @@ package com.vallatia.nncard_home_module.activities.ui.main.shop
 
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.jalnovan.base_lib.bean.GroupModel
 import com.jalnovan.base_lib.bean.ShopListEntity
+import com.jalnovan.base_lib.bean.SubDir
 import com.jalnovan.leqinncard.AppTest
 import com.vallatia.nncard_home_module.R
 import org.junit.Assert.assertEquals
@@ -62,6 +64,24 @@ class ShopTest : AppTest() {
         waitFor { info.binding.buySuccessTv.text.contains("四级核心词汇") }
         assertEquals(70f, user.coins)
         assertEquals(5, server.store.cards.values.count { it.userId == user.id })
+    }
+
+    @Test
+    fun onlyTheTrialCardsAreOpenUntilThePackageIsBought() {
+        login()
+        val ids = server.store.packages[1]!!.cardIds
+        fun shown(info: ShopInfoActivity): List<List<Long>> {
+            waitFor { info.directoryList.isNotEmpty() }
+            return info.directoryList.single().let { g -> listOf(g.cards) + g.itemSublist!!.map { (it as SubDir).cards.toList() } }
+        }
+        fun fetch(id: Long) = JsonParser.parseString(post("api/v1/shop_card_get_one", "{\"card_id\":$id}")).asJsonObject["code"].asInt
+        assertEquals(listOf(listOf(ids[0], ids[1]), listOf(-1L), listOf(-1L, -1L)), shown(openInfo(1)))
+        assertEquals(200 to 403, fetch(ids[1]) to fetch(ids[2]))
+
+        server.store.users.values.single().coins = 30f
+        post("api/v1/shop_buy", "{\"id\":1}")
+        assertEquals(listOf(listOf(ids[0], ids[1]), listOf(ids[2]), listOf(ids[3], ids[4])), shown(openInfo(1)))
+        assertEquals(200, fetch(ids[2]))
     }
 
     @Test
