@@ -114,6 +114,14 @@ abstract class AppTest {
         else -> emptyList()
     }
 
+    /** The shown view under [view] whose text is [text], or its nearest clickable parent. */
+    fun withText(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text)
+            return generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
+    }
+
     /** Logs in by SMS straight against the server (the code it logged) and stores the user as the app does. */
     fun login(mobile: String = "13800000001"): UserBean {
         post("api/v1/user/sms", "{\"mobile\":\"$mobile\"}")

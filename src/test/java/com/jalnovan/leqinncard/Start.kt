@@ -61,14 +61,6 @@ class Start : AppTest() {
         windows().forEach { print(it, 1) }
     }
 
-    /** The shown view under [view] whose text is [text], or its nearest clickable parent. */
-    private fun withText(view: View, text: String): View? {
-        if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text)
-            return generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
-    }
-
     /** The root views of the current activity's windows: the activity's own, then its dialogs over it. */
     @Suppress("UNCHECKED_CAST")
     private fun windows(): List<View> {

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.canhub.cropper.CropImageView
+import com.jalnovan.nncard_import_module.utils.Consts
 import com.luck.picture.lib.engine.CropFileEngine
 import java.io.File
 
@@ -56,8 +57,7 @@ class ImageCropFragment : DialogFragment() {
         val destination: Uri = args.getParcelable(ARG_DESTINATION)!!
         val requestCode = args.getInt(ARG_REQUEST_CODE)
         val context = requireContext()
-        val media = File(context.filesDir, "JalnoVanNNCard/collection.media").apply { mkdirs() }
-        val output = Uri.fromFile(File(media, destination.lastPathSegment!!))
+        val output = Uri.fromFile(File(Consts.getLegacyAnkiDroidDirectoryMedia(), destination.lastPathSegment!!))
 
         val cropView = CropImageView(context)
         cropView.setOnCropImageCompleteListener { _, result ->

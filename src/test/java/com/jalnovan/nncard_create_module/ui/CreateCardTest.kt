@@ -87,9 +87,7 @@ class CreateCardTest : AppTest() {
     }
 
     /** A tap on the control of the dialog on top that reads [text]. */
-    private fun tapDialog(text: String) = ArrayList<View>().also {
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
-    }.single().performClick()
+    private fun tapDialog(text: String) = withText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
 
     @Test
     fun webSubmitClosesWithTheResultAndTheCardsTabShowsTheCard() {

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.jalnovan.base_lib.R as BaseR
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
@@ -81,17 +80,13 @@ class MineFragmentTest : AppTest() {
     @Test
     fun theUpdateCheckDownloadsTheNewVersionAndOpensItsInstaller() {
         val (main, mine) = mainOnTab<MineFragment>(3)
-        (mine.view!!.findViewsWithText("检查更新").single().parent as View).performClick()
+        withText(mine.view!!, "检查更新")!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText("更新").single().performClick()
+        withText(ShadowDialog.getLatestDialog().window!!.decorView, "更新")!!.performClick()
         var install: Intent? = null
         waitFor { install = shadowOf(main).nextStartedActivity; install != null }
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install!!.action to install!!.type)
         val apk = File(Consts.getLegacyAnkiDroidDirectoryMedia(), "1.0.1.apk")
         assertEquals(server.store.media["app/latest.apk"]!!.bytes.toList(), apk.readBytes().toList())
     }
-
-    /** The views under this one that read [text] exactly. */
-    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        .filter { (it as TextView).text.toString() == text }
 }
