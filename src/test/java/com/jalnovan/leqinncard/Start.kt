@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,7 +19,9 @@ import java.time.Duration
  * Launches the app from its launcher activity against the server stand-in, as a first-time user, lets
  * the logo animation run, then taps the controls named in `taps` in turn (by id name, or by the text
  * shown on them; a ViewPager2 is swiped to its next page), following the activities started, and prints the screen after each step.
+ * It draws with native graphics: under the legacy ones a scrolling page's frames never settle.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start : AppTest() {
 
     private val activities = mutableListOf<Activity>()
