@@ -20,11 +20,9 @@ private fun contentType(name: String): String = when (name.substringAfterLast('.
 
 internal fun Router.feedbackRoutes() {
     SETTINGS.forEach { (path, key) -> get(path) { seed.obj("config").opt(key) ?: throw ApiError(404, "未配置") } }
-    // the update's download_uri is a path on this server, where a placeholder apk (an empty zip) is served
+    // the update's download_uri is a path on this server (the Store serves a placeholder apk there)
     get("/api/v1/common/app-updates") { c ->
-        val update = seed.obj("config").obj("app_update").deepCopy()
-        media.getOrPut(update.str("download_uri")!!.removePrefix("media/")) { Raw(200, "application/vnd.android.package-archive", byteArrayOf(0x50, 0x4b, 5, 6) + ByteArray(18)) }
-        update.apply { addProperty("download_uri", c.server.baseUrl + str("download_uri")) }
+        seed.obj("config").obj("app_update").deepCopy().apply { addProperty("download_uri", c.server.baseUrl + str("download_uri")) }
     }
 
     // multipart: "content" and up to 12 "file" parts

@@ -50,13 +50,13 @@ internal fun Router.shopRoutes() {
     post("/api/v1/shop_detail") { c ->
         val p = pkg(c.json.int("id"))
         val u = c.userOrNull()
-        val open = studyIds(u, p)
+        val open = studyIds(u, p).toSet()
         val i = p.info
         linkedMapOf(
             "id" to p.id, "author" to i.str("author"), "cover" to i.str("cover"), "money" to i.float("money"),
             "origin_money" to i.float("origin_money"), "rate" to i.float("rate"), "slogan" to i.str("slogan"), "title" to i.str("title"),
             "used_num" to (i.int("used_num") ?: 0) + purchases.count { it.pkgId == p.id },
-            "cards" to open.map { cardJson(shopCards[it]!!) }, "directory" to p.directory.map { directory(it, p.cardIds, true, open.toSet()).first }, "card_num" to p.cardIds.size,
+            "cards" to open.map { cardJson(shopCards[it]!!) }, "directory" to p.directory.map { directory(it, p.cardIds, true, open).first }, "card_num" to p.cardIds.size,
             "label_name" to i.str("label_name"), "discount_money" to i.float("discount_money"), "has_buy" to bought(u, p),
             "pictures" to i.arr("pictures")
         )

@@ -106,7 +106,12 @@ class Store(val seed: JsonObject, val clock: () -> Long) {
     val tasks = HashMap<String, Task>()
     val importLog = ArrayList<ImportLog>()
 
-    init { loadShop() }
+    init {
+        loadShop()
+        // the update's download_uri is a path on this server, where a placeholder apk (an empty zip) is served
+        media[seed.obj("config").obj("app_update").str("download_uri")!!.removePrefix("media/")] =
+            Raw(200, "application/vnd.android.package-archive", byteArrayOf(0x50, 0x4b, 5, 6) + ByteArray(18))
+    }
 
     fun now(): Long = clock()
     fun today(): LocalDate = Instant.ofEpochMilli(now()).atZone(zone).toLocalDate()
