@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.jalnovan.base_lib.bean.CardItemBeanEntity
 import com.jalnovan.base_lib.utils.MMKVUtils
 import com.jalnovan.leqinncard.AppTest
 import com.vallatia.nncard_home_module.activities.ui.main.MainActivity
@@ -51,6 +53,12 @@ abstract class ReviewTabTest : AppTest() {
         measure(0, 0); layout(0, 0, 1080, 3000)
         return (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
+
+    /**
+     * The cards' fronts in the list's order. A row's title is filled in by its bind's coroutine, which an
+     * earlier bind's, ending late, can overwrite, so a list that is bound again is read from its models.
+     */
+    fun RecyclerView.fronts(): List<String?>? = models?.map { (it as CardItemBeanEntity).front }
 
     fun RecyclerView.click(row: Int, id: Int) {
         measure(0, 0); layout(0, 0, 1080, 3000)

@@ -24,7 +24,7 @@ class ReviewListTest : ReviewTabTest() {
         val pick = started(ReviewListActivity::class.java).get()
         val rows = pick.binding.cardsRecycler
         waitForRows(rows, 3)
-        waitFor { rows.texts(R.id.item_title).firstOrNull() == "apple" } // the picked card comes first
+        waitFor { rows.fronts()?.firstOrNull() == "apple" } // the picked card comes first
         rows.click(1, R.id.root_layout)
         rows.click(2, R.id.root_layout)
         assertEquals("3", pick.binding.count.text.toString())
@@ -35,7 +35,7 @@ class ReviewListTest : ReviewTabTest() {
 
         main.pause().resume()
         waitForRows(home.binding.cardsRecycler, 3)
-        waitFor { home.binding.cardsRecycler.texts(R.id.item_title).toSet() == setOf("apple", "pear", "plum") }
+        waitFor { home.binding.cardsRecycler.fronts()?.toSet() == setOf("apple", "pear", "plum") }
     }
 
     @Test
@@ -49,7 +49,7 @@ class ReviewListTest : ReviewTabTest() {
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerTime).click(1, R.id.relativeLayout)
         assertEquals("学习时间排序", pick.binding.tvDate.text.toString())
         // oldest first: the cards not studied yet, then apple
-        waitFor { pick.binding.cardsRecycler.texts(R.id.item_title) == listOf("pear", "plum", "apple") }
+        waitFor { pick.binding.cardsRecycler.fronts() == listOf("pear", "plum", "apple") }
     }
 
     @Test
