@@ -17,7 +17,7 @@ class EditDialog(context: Activity, layoutId:Int, listener: Iview2? = null) {
     private var mAlertDialog: Dialog? = null
 
     init {
-        if (!context.isDestroyed || !context.isFinishing) {
+        if (!context.isDestroyed && !context.isFinishing) {
             mAlertDialog = Dialog(context, R.style.AlertDialogStyle)
             mAlertDialog?.setCanceledOnTouchOutside(true)
             mAlertDialog?.setCancelable(true)
