@@ -16,7 +16,7 @@ class EditTipDialog(context: Activity, listener: Iview2? = null,title:String="")
     private var mAlertDialog: Dialog? = null
 
     init {
-        if (!context.isDestroyed || !context.isFinishing) {
+        if (!context.isDestroyed && !context.isFinishing) {
             mAlertDialog = Dialog(context, R.style.AlertDialogStyle)
             mAlertDialog?.setCanceledOnTouchOutside(true)
             mAlertDialog?.setCancelable(true)
