@@ -17,6 +17,8 @@ import timber.log.Timber
 class GlobalDialog(context: FragmentActivity, string: String, canCancel: Boolean = true) :
     LifecycleEventObserver {
 
+    private var ownDialog: Dialog? = null
+
     init {
         // When the activity is ending, nothing is created or observed, and the shared mAlertDialog
         // keeps whatever it held before.
@@ -24,6 +26,7 @@ class GlobalDialog(context: FragmentActivity, string: String, canCancel: Boolean
             // 如果已销毁或正在结束，不执行后续操作
         } else {
             mAlertDialog = Dialog(context, R.style.AlertDialogStyle)
+            ownDialog = mAlertDialog
             val lifecycle = context.lifecycle
             // Registering before show() lets ON_DESTROY dismiss the dialog, so its window does not
             // outlive the activity.
@@ -49,8 +52,9 @@ class GlobalDialog(context: FragmentActivity, string: String, canCancel: Boolean
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
                 // Activity 退出时关闭并释放弹窗
-                mAlertDialog?.dismiss()
-                mAlertDialog = null
+                ownDialog?.dismiss()
+                if (mAlertDialog === ownDialog) mAlertDialog = null
+                ownDialog = null
                 Timber.d("global dialog ON_DESTROY")
             }
 
@@ -62,7 +66,7 @@ class GlobalDialog(context: FragmentActivity, string: String, canCancel: Boolean
     companion object {
         /**
          * One slot is shared by every instance, so each new dialog replaces the reference;
-         * dismiss() and ON_DESTROY act only on the latest one.
+         * dismiss() acts only on the latest one.
          */
         private var mAlertDialog: Dialog? = null
 
