@@ -35,7 +35,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate: (Layou
                 onBackPressed()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
