@@ -33,12 +33,12 @@ class TokenCheckInterceptor : Interceptor {
 
             val oldRequest = chain.request()
             val builder = oldRequest.newBuilder()
-            builder.addHeader("Content-Type", "application/json").build()
-            builder.addHeader("Accept", "application/json").build()
-            builder.addHeader("Connection", "close").build()
-            builder.addHeader("X-Market-From", "Android")
-            builder.addHeader("X-Version-No", BaseLibUtils.getVerName())
-            builder.addHeader("Authorization", "JWT " + MMKVUtils.getAccessToken())
+            builder.header("Content-Type", "application/json").build()
+            builder.header("Accept", "application/json").build()
+            builder.header("Connection", "close").build()
+            builder.header("X-Market-From", "Android")
+            builder.header("X-Version-No", BaseLibUtils.getVerName())
+            builder.header("Authorization", "JWT " + MMKVUtils.getAccessToken())
             // Closes the first response before the retry so its connection is released.
             response.close()
             return chain.proceed(builder.build())
@@ -93,7 +93,7 @@ class TokenCheckInterceptor : Interceptor {
                 .addHeader("X-Market-From", "Android")
                 .build()
             val client = OkHttpClient()
-            val execute = client.newCall(request).execute()
+            client.newCall(request).execute().use { execute ->
             if (execute.isSuccessful) {
                 val body = execute.body!!
                 val resultStr: String = body.string()
@@ -110,6 +110,7 @@ class TokenCheckInterceptor : Interceptor {
                 }
             } else {
                 ToastUtils.showShortSafe("登录已过期，请重新登录")
+            }
             }
         } catch (e: Exception) {
             ToastUtils.showShortSafe("登录已过期，请重新登录")
