@@ -2,6 +2,7 @@ package com.jalnovan.base_lib.net.converter
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.jalnovan.base_lib.bean.DirectoryEntity
@@ -44,7 +45,7 @@ class DirectoryEntityTypeAdapter: TypeAdapter<DirectoryEntity>() {
                     name = `in`.nextString()
                 }
                 "subdir" -> {
-                    subdir = `in`.jsonValue()
+                    subdir = gson.getAdapter(object : TypeToken<List<SubDir>>() {}).read(`in`)
                 }
                 "num" -> {
                     // Expects a number; a JSON null here throws IllegalStateException instead of
