@@ -63,8 +63,8 @@ class ObjectTypeAdapter private constructor(private val gson:Gson):TypeAdapter<A
             out.nullValue()
             return
         }
-        // Non-null values are written with whatever adapter Gson returns for their runtime class.
-        val adapter = gson.getAdapter(value::class.java) as TypeAdapter<Any>
+        // Non-null values are written with the next adapter Gson has for their runtime class.
+        val adapter = gson.getDelegateAdapter(FACTORY, TypeToken.get(value::class.java)) as TypeAdapter<Any>
         adapter.write(out, value)
     }
 
