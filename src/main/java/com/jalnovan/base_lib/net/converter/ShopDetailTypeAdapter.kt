@@ -2,6 +2,7 @@ package com.jalnovan.base_lib.net.converter
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.jalnovan.base_lib.bean.CardItemBeanEntity
@@ -100,10 +101,10 @@ class ShopDetailTypeAdapter(): TypeAdapter<ShopDetail>() {
                     browseCount = `in`.nextInt()
                 }
                 "cards" ->{
-                    cardInfo = `in`.jsonValue()
+                    cardInfo = gson.getAdapter(object : TypeToken<MutableList<CardItemBeanEntity>>() {}).read(`in`)
                 }
                 "directory" ->{
-                    classifyInfo = `in`.jsonValue()
+                    classifyInfo = gson.getAdapter(object : TypeToken<MutableList<DirectoryEntity>>() {}).read(`in`)
                 }
                 "card_num" ->{
                     cardsCount = `in`.nextInt()
