@@ -2,6 +2,7 @@ package com.jalnovan.base_lib.net.converter
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.jalnovan.base_lib.bean.SubDir
@@ -53,7 +54,7 @@ class SubDirTypeAdapter: TypeAdapter<SubDir>() {
                     name = `in`.nextString()
                 }
                 "subdir" -> {
-                    subDir = `in`.jsonValue()
+                    subDir = gson.getAdapter(object : TypeToken<List<SubDir>>() {}).read(`in`)
                 }
                 else -> {
                     `in`.skipValue()
