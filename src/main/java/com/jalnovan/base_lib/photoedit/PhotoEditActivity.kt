@@ -389,6 +389,7 @@ class PhotoEditActivity :
                 GlobalDialog.dismiss()
             } else {
                 ToastUtils.showShort("图片加载失败，请检查网络环境！")
+                GlobalDialog.dismiss()
                 finish()
             }
         }
