@@ -166,7 +166,7 @@ object MMKVUtils {
             // block runs only on success. Failures are only logged.
             if (it.isSucces()) {
                 invCodeBean = it.data
-                block(invCodeBean!!)
+                invCodeBean?.let(block)
             }
             Timber.e(it.toString())
         }, {
@@ -210,7 +210,7 @@ object MMKVUtils {
             // The LiveData is posted even when the response failed, but the URL is stored only on
             // success.
             inviteBean.postValue(it.data)
-            if (it.isSucces()) setInviteUrl(it.data?.url!!)
+            if (it.isSucces()) it.data?.url?.let { it1 -> setInviteUrl(it1) }
         })
     }
 
