@@ -121,7 +121,7 @@ class CardPreviewView(context: Context) : MaterialCardView(context),
         ): Boolean {
             val url = request?.url.toString()
             Timber.d("Obtained URL from card: '%s'", url)
-            return filterUrl(url)
+            return filterUrl(url) || request?.isForMainFrame == true
         }
 
         /**
