@@ -40,7 +40,8 @@ class ExpandLayout : LinearLayout {
             if (viewHeight <= 0) {
                 viewHeight = measuredHeight
             }
-            setViewHeight(if (isExpand) viewHeight else 0)
+            layoutParams.height = if (isExpand) viewHeight else 0
+            requestLayout()
         }
     }
 
@@ -54,16 +55,16 @@ class ExpandLayout : LinearLayout {
             ValueAnimator.ofFloat(viewHeight.toFloat(), 0f)
         }
         animator.interpolator = DecelerateInterpolator()
-        // The duration grows with the height, e.g. 600 px gives 120 ms.
-        animator.duration = (viewHeight / 5).toLong()
+        // The duration is the one set with setAnimationDuration.
+        animator.duration = animationDuration
         animator.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Float
             val level = value.toInt()
             layoutParams.height = level
             requestLayout()
-            // The animated float is cut to an int, so reaching either end (0 or viewHeight) marks
-            // the finish. This releases the lock and reports the new state once.
-            if (level == viewHeight || level == 0) {
+            // The last frame (fraction 1) marks the finish.
+            // This releases the lock and reports the new state once.
+            if (valueAnimator.animatedFraction >= 1f) {
                 lock = false
                 onToggleExpandChange?.change(isExpand)
             }
