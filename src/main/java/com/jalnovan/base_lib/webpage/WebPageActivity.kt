@@ -1,5 +1,6 @@
 package com.jalnovan.base_lib.webpage
 
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -51,7 +52,7 @@ class WebPageActivity : BaseBindingActivity<ActivityWebpageBinding>(ActivityWebp
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                if (isLogin && MMKVUtils.isLogin()) {
+                if (isLogin && MMKVUtils.isLogin() && sameOrigin(url, this@WebPageActivity.url)) {
                     val token = Gson().toJson(
                         hashMapOf(
                             "access_token" to MMKVUtils.getAccessToken(),
@@ -93,6 +94,14 @@ class WebPageActivity : BaseBindingActivity<ActivityWebpageBinding>(ActivityWebp
         } else if (!TextUtils.isEmpty(url)) {
             binding.webView.loadUrl(url)
         }
+    }
+
+    private fun sameOrigin(loaded: String?, opened: String): Boolean {
+        if (loaded == null) return false
+        val a = Uri.parse(loaded)
+        val b = Uri.parse(opened)
+        return a.host != null && a.scheme.equals(b.scheme, true) &&
+            a.host.equals(b.host, true) && a.port == b.port
     }
 
     private fun table(info: PersonalInfoBean): String {
