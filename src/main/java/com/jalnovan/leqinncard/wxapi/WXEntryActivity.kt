@@ -53,9 +53,9 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         }
     }
     override fun onResp(baseResp: BaseResp?) {
-        // Every success is cast to SendAuth.Resp, so only auth responses are expected here. Any
+        // Only a successful SendAuth.Resp is read for a code; other successes are ignored. Any
         // nonzero errCode posts one shared failure event, whichever flow started it.
-        if (baseResp!!.errCode == 0) {
+        if (baseResp!!.errCode == 0 && baseResp is SendAuth.Resp) {
             val resp = baseResp as SendAuth.Resp
             val code = resp.code
             val status = resp.state
@@ -68,7 +68,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             } else {
                 Log.e(TAG, "onResp: $status")
             }
-        }else{
+        }else if (baseResp.errCode != 0){
             ElegantBus.getDefault("ele_wechat_login_fail").post(true)
         }
         finish()
