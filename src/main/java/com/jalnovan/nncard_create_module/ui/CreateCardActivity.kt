@@ -376,7 +376,6 @@ class CreateCardActivity :
     private fun clearStyle() {
         if (viewModel.isSelectBold.value!!) {
             viewModel.isSelectBold.value = false
-            lastFocus?.setBold()
         }
         if (viewModel.textSize.value!!.toInt() != 2) {
             viewModel.textSize.value = 2
@@ -729,7 +728,7 @@ class CreateCardActivity :
                 result.data?.let {
                     lastFocus?.focusEditor()
                     val text = it.getStringExtra("ocr_text")
-                    if (cardType > 0 && lastFocus!!.isFront) {
+                    if (cardType > 0 && lastFocus?.isFront == true) {
                         lastFocus?.addOcrContent(text!!)
                     } else {
                         lastFocus?.html = lastFocus?.html + text
