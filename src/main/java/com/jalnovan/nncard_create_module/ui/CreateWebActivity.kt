@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
@@ -352,10 +354,10 @@ class CreateWebActivity :
 
     private val client: WebViewClient = object : WebViewClient() {
         // Runs on every load, including the reload from createSuccess, so the page gets the token
-        // again each time. Nothing is sent when logged out.
+        // again each time. Nothing is sent when logged out or when the page is not the app's own.
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (MMKVUtils.isLogin()) {
+            if (MMKVUtils.isLogin() && isAppPage(url)) {
                 // The JSON from getToken is wrapped as a JS string literal, so the page gets a
                 // string rather than an object, and quotes in the JSON cannot end the script.
                 view?.evaluateJavascript("getToken(${jsString(getToken())})", null)
@@ -368,7 +370,15 @@ class CreateWebActivity :
                 }
             }
         }
+
+        // Keeps the WebView on the app's own pages.
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            return !isAppPage(request?.url?.toString())
+        }
     }
+
+    private fun isAppPage(url: String?): Boolean =
+        url != null && Uri.parse(url).let { it.scheme == "https" && it.host == "cards.example" }
 
     /**
      * Produces a quoted and escaped JS literal. For example, ab"c becomes "ab\"c", and null
@@ -548,8 +558,8 @@ class CreateWebActivity :
      */
     @JavascriptInterface
     fun getMenuOptions(json: String) {
-        try {
-            runOnUiThread {
+        runOnUiThread {
+            try {
                 // An empty string resets the toolbar to defaults: bold off, group_3 (size 2), no
                 // background, black text.
                 if (json.isEmpty()) {
@@ -634,9 +644,9 @@ class CreateWebActivity :
                     binding.tvLineColor.setBackgroundColor(getColor(R.color.theme_color_blue))
                     binding.bottomTvRgColor.check(R.id.bottom_tv_rbColorBlue)
                 }
-            }
-        } catch (e: Exception) {
+            } catch (e: Exception) {
 
+            }
         }
 
     }
