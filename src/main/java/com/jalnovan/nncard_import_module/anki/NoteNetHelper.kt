@@ -17,6 +17,7 @@ class NoteNetHelper(col: CollectionNetHelper, data: AnkiNotes) {
     private var mFMap: Map<String, Pair<Int, JSONObject>>? = null
     var mCol: CollectionNetHelper
     private var mId: Long = 0
+    private var mLoadError: Exception? = null
     fun model(): Model? {
         return mModel
     }
@@ -34,6 +35,7 @@ class NoteNetHelper(col: CollectionNetHelper, data: AnkiNotes) {
             mFields = Utils.splitFields(nodeData.flds)
             mFMap = Models.fieldMap(mModel!!)
         } catch (e: Exception) {
+            mLoadError = e
             mFMap = HashMap()
             ToastUtils.showShortSafe("数据库损坏，无法开打卡片")
         }
@@ -53,7 +55,8 @@ class NoteNetHelper(col: CollectionNetHelper, data: AnkiNotes) {
                 String.format(
                     "No field named '%s' found",
                     key
-                )
+                ),
+                mLoadError
             )
         return pair.first
     }
