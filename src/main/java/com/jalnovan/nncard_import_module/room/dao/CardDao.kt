@@ -85,7 +85,7 @@ interface CardDao {
     fun getCardFromIdNCard(mId:Long): Card
 
     //根据id查询
-    @Query("SELECT tb_cards.*,n.id,n.mid,n.tags,n.flds,n.msg_id,n.usn,n.flags,n.data FROM tb_cards Left Join tb_notes n On tb_cards.nid = n.id WHERE tb_cards.id = :mId")
+    @Query("SELECT tb_cards.*,n.id id_notes,n.mid,n.tags,n.flds,n.msg_id,n.usn,n.flags,n.data FROM tb_cards Left Join tb_notes n On tb_cards.nid = n.id WHERE tb_cards.id = :mId")
     fun getMiddleFromId(mId:Long): MiddleTag
 
     //根据id查询tb_create_card表
