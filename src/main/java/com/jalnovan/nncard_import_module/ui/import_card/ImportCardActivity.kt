@@ -188,7 +188,7 @@ class ImportCardActivity : BaseBindingActivity<ActivityImportCardBinding>(Activi
             // Records a file import and keeps its uri so a retry from the status row can run it
             // again without reopening the picker.
             viewModel.lastClickType = 0
-            viewModel.uri = data.data
+            viewModel.uri = data.data ?: data.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
             runFromFile()
         }
 
