@@ -25,6 +25,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 class ImportCardViewModel : ViewModel() {
@@ -217,15 +218,19 @@ class ImportCardViewModel : ViewModel() {
                 .put(progressResponseBody)
                 .removeHeader("Content-Type")
                 .build()
-            val execute = OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .writeTimeout(15, TimeUnit.SECONDS)
-                .addNetworkInterceptor(RemoveHeadInterceptor())
-                .build()
-                .newCall(request).execute()
-            // Only a successful PUT moves on to the callback step. Any other response marks the
-            // import as failed (isImport 2).
-            if (execute.isSuccessful)
+            val isSuccessful = try {
+                OkHttpClient.Builder()
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(RemoveHeadInterceptor())
+                    .build()
+                    .newCall(request).execute().use { it.isSuccessful }
+            } catch (e: IOException) {
+                false
+            }
+            // Only a successful PUT moves on to the callback step. Any other response, or a
+            // network error, marks the import as failed (isImport 2).
+            if (isSuccessful)
                 uploadCallBack(file.name, md5)
             else {
                 isImport.postValue(2)
