@@ -153,6 +153,11 @@ class BindPhoneActivity : BaseBindingActivity<ActivityBindPhoneBinding>(Activity
         binding.btnCode.visibility = View.GONE
     }
 
+    override fun onDestroy() {
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private var mPhoneNumberAuthHelper: PhoneNumberAuthHelper? = null
     private var mTokenResultListener: TokenResultListener? = null
     private var mUIConfig: BaseUIConfig? = null
