@@ -146,12 +146,12 @@ class FeedBackActivity : BaseBindingActivity<ActivityFeedBackBinding>(ActivityFe
             })
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
-                    // A failure here, such as File(null) on an item without a path, stops the
-                    // remaining adds and skips the refresh.
+                    // Items without a path are skipped, so the remaining adds and the refresh
+                    // still run.
                     runCatching {
                         result?.forEach {
-
-                            fileArray.add(FileBean(File(it?.realPath), false))
+                            val path = it?.realPath ?: return@forEach
+                            fileArray.add(FileBean(File(path), false))
                         }
                         reloadRecycler()
                     }
