@@ -397,6 +397,11 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
         mPhoneNumberAuthHelper?.getLoginToken(this, 5000)
     }
 
+    override fun onDestroy() {
+        handle?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 
 
 
