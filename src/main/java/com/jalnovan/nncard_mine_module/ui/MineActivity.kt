@@ -157,6 +157,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                     binding.dayCountTv.visibility = View.VISIBLE
                     binding.dayCountTv.text = it[1].toString()
                 } else {
+                    binding.dayCountTv.visibility = View.GONE
                     binding.countTip.visibility = View.VISIBLE
                     binding.countTip.text = "所有卡片已完成学习，快录入更多卡片~"
                 }
