@@ -201,7 +201,7 @@ class VipCenterActivity : BaseBindingActivity<ActivityVipCenterBinding>(Activity
         // The goods to pay for are picked by chooseIndex, which changes only when an item's
         // vipLayout click listener runs. Until then it is 0, the first item.
         payDialog?.setOnPayClickListener { i->
-            val model = (binding.recyclerVipBuy.models?.get(chooseIndex) as VipGoodsBean)
+            val model = (binding.recyclerVipBuy.models?.get(chooseIndex) as? VipGoodsBean) ?: return@setOnPayClickListener
             when(i){
                 PayType.WECHATPAY -> {
                     EventUtils.buttonEvent("vip_center","click_pay","wechat")
