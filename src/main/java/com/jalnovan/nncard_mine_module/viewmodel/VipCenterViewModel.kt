@@ -233,12 +233,12 @@ class VipCenterViewModel : ViewModel() {
     }
 
     /**
-     * On failure, stored user info is cleared rather than left stale.
+     * On failure, stored user info is kept as it is.
      */
     fun getUserInfo() {
         request(
             { MineHttpRequest.apiService.getUserInfo() },
             { MMKVUtils.setUserInfo(it) },
-            { MMKVUtils.setUserInfo(null) })
+            { Log.e(TAG, "getUserInfo: $it") })
     }
 }
