@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -138,7 +139,7 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
             nextCard(10)
         }
         binding.btnHide.setOnClickListener {
-            if (cardEntity.card_type == 1) {
+            if (::cardEntity.isInitialized && cardEntity.card_type == 1) {
                 viewModel.frontOrBack.value = !viewModel.frontOrBack.value!!
             } else {
                 binding.btnAnswer.visibility = View.VISIBLE
@@ -486,6 +487,10 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
         private val loader: WebViewAssetLoader?,
         private val onPageFinishedCallback: OnPageFinishedCallback? = null
     ) : WebViewClient() {
+        override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+            return loader?.shouldInterceptRequest(request.url)
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             viewModel.cardData.value?.let {
                 if (it.sub_type == 0 && view != null) {
