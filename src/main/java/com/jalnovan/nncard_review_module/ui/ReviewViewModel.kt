@@ -108,7 +108,10 @@ class ReviewViewModel : ViewModel() {
                         shopIndex--
                         buyEvent.value = true
                     }
-                }, netFail)
+                }, {
+                    shopIndex--
+                    netFail(it)
+                })
             }
             isArray -> {
                 while (cardsArray.isNotEmpty()) {
