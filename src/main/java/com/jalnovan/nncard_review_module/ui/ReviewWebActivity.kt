@@ -87,9 +87,9 @@ class ReviewWebActivity :
 
     override fun onViewCreated() {
         // Each id falls back to 0 if the pool is null.
-        streamIDSuccess = mSoundPool?.load(applicationContext.assets.openFd("click.mp3"), 1) ?: 0
-        streamIDWaring = mSoundPool?.load(applicationContext.assets.openFd("waring.mp3"), 1) ?: 0
-        streamIDError = mSoundPool?.load(applicationContext.assets.openFd("error.mp3"), 1) ?: 0
+        streamIDSuccess = applicationContext.assets.openFd("click.mp3").use { mSoundPool?.load(it, 1) } ?: 0
+        streamIDWaring = applicationContext.assets.openFd("waring.mp3").use { mSoundPool?.load(it, 1) } ?: 0
+        streamIDError = applicationContext.assets.openFd("error.mp3").use { mSoundPool?.load(it, 1) } ?: 0
         viewModel.hasCard = hasCard
         // Any non-empty shopId counts as coming from the shop.
         viewModel.isFromShop = shopId.isNullOrEmpty().not()
