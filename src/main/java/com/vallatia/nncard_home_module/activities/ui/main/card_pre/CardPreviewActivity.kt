@@ -163,7 +163,8 @@ class CardPreviewActivity :
         }
 
         binding.btnHide.setOnClickListener {
-            if (cardEntity!!.card_type == 1) {
+            val card = cardEntity ?: return@setOnClickListener
+            if (card.card_type == 1) {
                 viewModel.frontOrBack.value = !viewModel.frontOrBack.value!!
             } else {
                 binding.btnAnswer.visibility = View.VISIBLE
@@ -465,6 +466,14 @@ class CardPreviewActivity :
 
         }
 
+        override fun shouldInterceptRequest(
+            view: WebView?,
+            request: WebResourceRequest?
+        ): WebResourceResponse? {
+            val url = request?.url ?: return null
+            return (loader ?: mAssetLoader)?.shouldInterceptRequest(url)
+        }
+
         override fun shouldOverrideUrlLoading(
             view: WebView?,
             request: WebResourceRequest?
@@ -488,10 +497,12 @@ class CardPreviewActivity :
 
         private fun controlSound(url: String) {
 
+            mediaPlayer.reset()
             mediaPlayer.setDataSource(
                 this@CardPreviewActivity,
                 Uri.parse(url.replaceFirst(Regex("playsound:"), ""))
             )
+            mediaPlayer.setOnPreparedListener { it.start() }
             mediaPlayer.prepareAsync()
 
         }
@@ -521,6 +532,9 @@ class CardPreviewActivity :
     }
 
     override fun onDestroy() {
+        mediaPlayer.release()
+        questionWebView?.destroy()
+        answerWebView?.destroy()
         questionWebView = null
         answerWebView = null
         mAssetLoader = null
