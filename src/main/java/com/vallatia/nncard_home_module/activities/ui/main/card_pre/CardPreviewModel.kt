@@ -115,7 +115,7 @@ class CardPreviewModel : ViewModel() {
                     createFiles(card.front ?: "", card.back ?: "")
                 }
             } else {
-                card.front = card.front + "<br>"
+                card.front = (card.front ?: "") + "<br>"
                 createFiles(card.front ?: "", card.back ?: "")
             }
         } catch (e2: IOException) {
@@ -169,7 +169,7 @@ class CardPreviewModel : ViewModel() {
             }
         }
         FileOutputStream(answer).use { outputStream ->
-            outputStream.write(card.back?.toByteArray())
+            outputStream.write((card.back ?: "").toByteArray())
         }
         questionHtml.postValue(chooseCardUrl)
         answerHtml.postValue("file:///" + answer.absolutePath)
