@@ -510,7 +510,8 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
         // Clicks change the selection only in edit mode. A second click on the same card unchecks
         // it.
         if (viewModel.isEditMode.value!!) {
-            if (viewModel.checkIdArray.contains(cid)) {
+            val removed = viewModel.checkIdArray.contains(cid)
+            if (removed) {
                 viewModel.checkRemove(model)
             } else {
                 viewModel.addCheckArray(model)
@@ -519,7 +520,8 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
             (requireActivity() as MainActivity).setCheckButton(viewModel.checkIdArray.size == viewModel.cardsAllData.value!!.size)
             binding.cardSelectTv.text = "已选择${viewModel.checkIdArray.size}张卡"
             if (!viewModel.selectMode.value!!) {
-                binding.selectRecycler.adapter?.notifyItemInserted(viewModel.checkIdArray.size - 1)
+                if (removed) binding.selectRecycler.adapter?.notifyDataSetChanged()
+                else binding.selectRecycler.adapter?.notifyItemInserted(viewModel.checkIdArray.size - 1)
                 binding.selectRecycler.visibility =
                     if (viewModel.cardsSelectData.size == 0) View.GONE else View.VISIBLE
             }
@@ -611,13 +613,11 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
 
     // 首次进入时展示新手引导
     private fun showGuide() {
-        // The guide flag is stored before the first card is looked up. If no card view is laid
-        // out, the guide is not tried again.
+        // The guide flag is stored only once the first card view is found. If no card view is
+        // laid out, a later call tries again.
         if (MMKVUtils.getGuideOn("cards_guide")) return
-        MMKVUtils.setGuideOn("cards_guide")
         // is_show guards against a second start when onResume and the data observer both call in.
         if (is_show) return
-        is_show = true
         val guideImageArrays = arrayOf(
             R.mipmap.guide_1,
             R.mipmap.guide_2,
@@ -627,6 +627,8 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
         val view = findFirstView()
         firstView = view
         if (view != null) {
+            MMKVUtils.setGuideOn("cards_guide")
+            is_show = true
             // Posting to the card view means step 6 highlights it only after it is laid out.
             firstView?.post {
                 build.with(6, getStepGuide2(firstView!!))
