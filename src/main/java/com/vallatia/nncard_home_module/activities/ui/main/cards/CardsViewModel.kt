@@ -138,6 +138,7 @@ class CardsViewModel : ViewModel() {
                 } else {
                     // A non-200 code clears the list so observers show an empty state.
                     cardsAllData.postValue(null)
+                    if (!isReload) pageLimit--
                 }
                 // A timestamp makes each completion a distinct value, so observers fire even when
                 // the data is unchanged.
@@ -145,6 +146,7 @@ class CardsViewModel : ViewModel() {
                 isLoading = false
             }, {
                 isLoading = false
+                if (!isReload) pageLimit--
                 obsLoadMore.postValue(System.currentTimeMillis())
                 // On failure the list is cleared only when logged out. Otherwise the shown cards
                 // stay.
