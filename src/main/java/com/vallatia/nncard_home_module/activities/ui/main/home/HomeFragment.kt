@@ -276,9 +276,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         viewModel.cardsAllData.observe(this) {
             // A null list resets the count to 0 but leaves the rows already shown.
             if (it != null) {
-                binding.cardsRecycler.setDifferModels(
-                    it, false
-                )
+                if (viewModel.checkMode.value != true) {
+                    binding.cardsRecycler.setDifferModels(
+                        it, false
+                    )
+                }
                 binding.titleCount.text = it.size.toString()
                 // The study guide is attempted only when there are cards and the fragment is
                 // resumed and visible.
