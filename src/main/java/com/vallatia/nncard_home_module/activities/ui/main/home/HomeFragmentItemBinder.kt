@@ -39,6 +39,7 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
             val pic = it.findView<ImageView>(R.id.item_image)
             // The note is read on the IO dispatcher, and every view change below is posted back to
             // the main thread through itemTitle.post.
+            itemTitle.setTag(R.id.item_title, item)
             activityFragment.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val front = activityFragment.viewModel.isFront.value!!
@@ -47,6 +48,7 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
                     // second. Only the plain text path and the non-zero card_type path use it.
                     val s = if (front) noteDetail.first else noteDetail.second
                     itemTitle.post {
+                        if (itemTitle.getTag(R.id.item_title) !== item) return@post
                         if (item.card_type == 0) {
                             if (item.sub_type == 0) {
                                 // This branch reads isFront again on the main thread and uses the
@@ -91,6 +93,8 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
                                 // For a non-zero sub_type the front is parsed as JSON and its
                                 // "zheng" field is formatted. A missing field shows an empty
                                 // title.
+                                itemTitle.visibility = View.VISIBLE
+                                pic.visibility = View.GONE
                                 try {
                                     val s2 = if (activityFragment.viewModel.isFront.value!!) {
                                         val jsonObject = JSONObject(item.front ?: "")
@@ -117,6 +121,12 @@ internal class HomeFragmentItemBinder(private val activityFragment: HomeFragment
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    itemTitle.post {
+                        if (itemTitle.getTag(R.id.item_title) !== item) return@post
+                        itemTitle.visibility = View.VISIBLE
+                        pic.visibility = View.GONE
+                        itemTitle.text = ""
+                    }
                 }
             }
         } else if (it.itemViewType == R.layout.review_label_item) {
