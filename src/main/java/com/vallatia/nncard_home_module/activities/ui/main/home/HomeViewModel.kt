@@ -105,8 +105,8 @@ class HomeViewModel : ViewModel() {
                         }
                     }
                 }else{
-                    //加载失败,清空数据
-                    cardsAllData.postValue(null)
+                    //加载失败,重新拉取时清空数据,加载更多时回退页码
+                    if (isReload) cardsAllData.postValue(null) else pageLimit--
                 }
                 // A timestamp is posted so every completion is a new value and observers fire even
                 // when nothing else changed.
@@ -114,8 +114,8 @@ class HomeViewModel : ViewModel() {
                 pageState.postValue(bom.state)
                 isLoading = false
             }, {
-                //请求异常,清空数据并显示错误状态
-                cardsAllData.postValue(null)
+                //请求异常,重新拉取时清空数据,加载更多时回退页码,并显示错误状态
+                if (isReload) cardsAllData.postValue(null) else pageLimit--
                 pageState.postValue(1)
                 isLoading = false
             })
