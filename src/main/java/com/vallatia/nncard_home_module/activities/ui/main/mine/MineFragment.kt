@@ -71,7 +71,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                             ToastUtils.showShort("请输入学习量~");
                             return
                         }
-                        if (text.toInt() <= 0) {
+                        if ((text.toIntOrNull() ?: 0) <= 0) {
                             ToastUtils.showShort("请输入0以上的数字~");
                             return
                         }
@@ -263,6 +263,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                     binding.dayCountTv.visibility = View.VISIBLE;
                     binding.dayCountTv.text = it[1].toString()
                 } else {
+                    binding.dayCountTv.visibility = View.GONE;
                     binding.countTip.visibility = View.VISIBLE;
                     binding.countTip.text = "所有卡片已完成学习，快录入更多卡片~"
                 }
@@ -424,10 +425,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                                     BaseApplication.instance.appExit()
                                 }
                             }).show()
-                    }
-                } else ToastUtils.showShortSafe("当前已是最新版本")
+                    } else ToastUtils.showShortSafe("当前已是最新版本")
+                } else ToastUtils.showShortSafe("网络请求失败，请重试！")
             }
         }, {
+            ToastUtils.showShortSafe("网络请求失败，请重试！")
         })
     }
 
@@ -520,7 +522,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     i.action = Intent.ACTION_VIEW
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                    startActivity(i)
+                    context?.startActivity(i)
                 }
             }
 
