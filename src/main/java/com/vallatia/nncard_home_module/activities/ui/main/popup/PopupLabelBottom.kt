@@ -163,7 +163,6 @@ class PopupLabelBottom(
             colorsArray.clear()
         }
         findViewById<Button>(R.id.btnConfirm).setOnClickListener {
-            confirm()
             dismiss()
         }
     }

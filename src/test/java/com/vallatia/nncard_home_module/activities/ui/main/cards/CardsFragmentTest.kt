@@ -75,8 +75,10 @@ class CardsFragmentTest : AppTest() {
         val popup = dialogView()
         popup.findViewById<View>(R.id.cbYellow).performClick()
         popup.findViewById<View>(R.id.btnConfirm).performClick()
-        // the tag page answers giveCheck() with the tags picked there: none
-        shadowOf(popup.findViewById<WebView>(R.id.tagWebView)).lastEvaluatedJavascriptCallback.onReceiveValue("[]")
+        // once the popup is dismissed, the tag page answers giveCheck() with the tags picked there: none
+        val tagPage = shadowOf(popup.findViewById<WebView>(R.id.tagWebView))
+        waitFor { tagPage.lastEvaluatedJavascriptCallback != null }
+        tagPage.lastEvaluatedJavascriptCallback.onReceiveValue("[]")
         waitFor { cards.shown() == listOf("card 3", "card 1") }
     }
 
