@@ -198,6 +198,7 @@ class ReviewLabelListActivity : BaseBindingActivity<ActivityReviewLabelListBindi
 
                     // noteReaderJob runs on the IO dispatcher. The views are only touched inside
                     // mTitle.post, back on the UI thread.
+                    mTitle.tag = model
                     lifecycleScope.launch(Dispatchers.IO) {
 
                         try {
@@ -210,6 +211,7 @@ class ReviewLabelListActivity : BaseBindingActivity<ActivityReviewLabelListBindi
                             }
 
                             mTitle.post {
+                                if (mTitle.tag !== model) return@post
                                 // A plain card whose side starts with an img tag shows its first
                                 // src as an image. Other text is cut at the first tag, so
                                 // "Hello<br>World" shows "Hello".
@@ -442,7 +444,7 @@ class ReviewLabelListActivity : BaseBindingActivity<ActivityReviewLabelListBindi
      * listed.
      */
     fun loadReviewLabel(){
-        val model = step[stepIndex]
+        val model = step.getOrNull(stepIndex) ?: return
         binding.title.text = model.name
         binding.cardsRecycler.setDifferModels(model.subdir?.filter { it.name.contains(searchContent) || ( searchContent.isEmpty() == true )}, false)
     }
