@@ -273,7 +273,11 @@ open class ReviewLabelListViewModel : ViewModel() {
      */
     fun typeReload(id: Int) {
         this.type = id
-        selectFromLimit(true)
+        if (filterString.isNotEmpty()) {
+            searchFromLimit(true)
+        } else {
+            selectFromLimit(true)
+        }
     }
 
 
