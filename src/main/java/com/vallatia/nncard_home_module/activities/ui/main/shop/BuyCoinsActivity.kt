@@ -195,6 +195,14 @@ class BuyCoinsActivity :
         }
     }
 
+    override fun onDestroy() {
+        wechatPayReceiver?.let {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
+        wechatPayReceiver = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 
