@@ -160,6 +160,11 @@ class BuyCoinsViewModel : ViewModel() {
             isPaySuccess.value = data
             Log.e("TAG", "postAlipayInfo: post AlipayInfo 成功")
         }, { s ->
+            val data = ResultData<Boolean>()
+            data.data = false
+            data.statue = ResultData.ResultStatue.FAIL
+            data.msg = s
+            isPaySuccess.value = data
             Log.e("TAG", "postAlipayInfo: post AlipayInfo 失败$s")
         })
     }
@@ -228,6 +233,11 @@ class BuyCoinsViewModel : ViewModel() {
             isPaySuccess.value = data
             Log.e("TAG", "postWechatInfo: post WechatInfo 成功")
         }, { s ->
+            val data = ResultData<Boolean>()
+            data.data = false
+            data.statue = ResultData.ResultStatue.FAIL
+            data.msg = "微信${s}"
+            isPaySuccess.value = data
             Log.e("TAG", "postWechatInfo: post WechatInfo 失败$s")
         })
     }
