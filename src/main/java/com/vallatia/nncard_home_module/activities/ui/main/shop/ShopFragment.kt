@@ -121,8 +121,9 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>(FragmentShopBindin
                         classifyId = null
                         searchContent = viewModel.searchContent
                     }//只有搜索的时候才有这一步
+                    val refreshPosition = binding.viewPage.currentItem
                     viewModel.search(searchContent, classifyId) {
-                        recyclerViewMap[binding.viewPage.currentItem]?.setModels(
+                        recyclerViewMap[refreshPosition]?.setModels(
                             it
                         )
                         if (binding.page.isRefreshing) {
@@ -151,11 +152,11 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>(FragmentShopBindin
             override fun onQueryTextChange(newText: String?): Boolean {
                 viewModel.searchContent = newText.toString()//搜索新内容
                 // Results are shown only on page 0, so typing always switches back to it first.
-                if (binding.viewPage.currentItem != 0) {
+                if (!collapsingSearch && binding.viewPage.currentItem != 0) {
                     binding.viewPage.currentItem = 0//重置
                 }
                 if (newText != null) {
-                    if (binding.viewPage.currentItem == 0) {//只有当前第0个才允许搜索
+                    if (binding.viewPage.currentItem == 0 || collapsingSearch) {//只有当前第0个才允许搜索
                         viewModel.search(newText, null) {
                             if (it.isEmpty()) {
                                 binding.stateLayout.showEmpty()
@@ -191,12 +192,16 @@ class ShopFragment : BaseBindingFragment<FragmentShopBinding>(FragmentShopBindin
         binding.viewPage.registerOnPageChangeCallback(pageChange)
     }
 
+    private var collapsingSearch = false
+
     private val pageChange = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // Leaving page 0 collapses the search box, since other pages ignore the query.
             if (position != 0) {
+                collapsingSearch = true
                 binding.searchView.isIconified = true
+                collapsingSearch = false
                 binding.searchView.clearFocus()
             }
         }
