@@ -81,9 +81,9 @@ class ShopHistoryActivity :
             HomeHttpRequest.apiService.shopBuyHistory()
         }, {
             if (it.isSucces()) {
-                // A successful response with null data throws here. An empty list leaves the empty
+                // A successful response with null data or an empty list leaves the empty
                 // view showing and keeps any rows already bound. Failures are ignored.
-                if (it.data!!.isNotEmpty()) {
+                if (it.data?.isNotEmpty() == true) {
                     binding.recycler.setDifferModels(it.data)
                     binding.empty.visibility = View.GONE
                 }
