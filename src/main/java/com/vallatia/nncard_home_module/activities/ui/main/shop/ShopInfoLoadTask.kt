@@ -83,6 +83,8 @@ internal class ShopInfoLoadTask(private val item: ShopDetail, private val activi
                                     findView<TextView>(R.id.count).text = "(${it.num})"
                                     findView<RecyclerView>(R.id.item_recycler).visibility =
                                         if (subDir.isShow) View.VISIBLE else View.GONE
+                                    findView<DividerView>(R.id.line).visibility =
+                                        if (subDir.isShow) View.VISIBLE else View.GONE
                                     findView<RecyclerView>(R.id.item_recycler).linear()
                                         .setup(CardSetup(activity))
                                         .setModels(it.cards.toMutableList())
