@@ -158,7 +158,8 @@ class StudyActivity : BaseBindingActivity<ActivityStudyBinding>(ActivityStudyBin
             .throttleFirst(350, TimeUnit.MILLISECONDS)
             .subscribe {
                 EventUtils.buttonEvent("review", "study_clock")
-                // isClock is read once from the intent's "isClock" extra, which defaults to false.
+                // isClock starts from the intent's "isClock" extra, which defaults to false, and is
+                // set after a successful clock-in.
                 if (isClock) {
                     ToastUtils.showShort("今日已经打卡了！")
                 } else {
@@ -190,6 +191,10 @@ class StudyActivity : BaseBindingActivity<ActivityStudyBinding>(ActivityStudyBin
                 }
                 binding.calendarview.setSchemeDate(map)
             }
+            binding.viewPage.adapter?.notifyDataSetChanged()
+        })
+        MMKVUtils.reviewTodayData.observe(this, {
+            binding.viewPage.adapter?.notifyDataSetChanged()
         })
     }
 
@@ -227,6 +232,7 @@ class StudyActivity : BaseBindingActivity<ActivityStudyBinding>(ActivityStudyBin
                 if (it.code == 200) {
                     if (it.state == 0) {
                         EventUtils.buttonEvent("review", "click_clock")
+                        isClock = true
                         // Refetches reviewData so the calendar picks up today's new clock-in mark.
                         getReviewData()
                         binding.clockTv.text = "已打卡"
