@@ -64,6 +64,7 @@ class SplashActivity :
         if (activityNames) {
             //启动的话就直接启动
             startActivity(Intent(this,MainActivity::class.java))
+            finish()
             return
         }else{
             launchRequest({
