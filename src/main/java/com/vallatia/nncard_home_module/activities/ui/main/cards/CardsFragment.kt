@@ -575,6 +575,7 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>(FragmentCardsBin
         }
         // Title and image are filled off the main thread by loadItemInfoBlock. Count and next-day
         // text are set synchronously above.
+        titleTv.tag = model
         lifecycleScope.async(Dispatchers.IO) {
             runBlocking {
                 loadItemInfoBlock(model, titleTv, titleImage)

@@ -38,6 +38,7 @@ suspend fun CardsFragment.loadItemInfoBlock(
         // The view updates run later on the view's queue, so exceptions there are outside this
         // try.
         titleTv.post {
+            if (titleTv.tag !== model) return@post
             if (model.card_type == 0) {
                 if (model.sub_type == 0) {
                     // isFront is read again when the post runs instead of reusing the value read

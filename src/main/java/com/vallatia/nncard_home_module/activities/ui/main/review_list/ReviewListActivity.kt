@@ -67,6 +67,7 @@ class ReviewListActivity:BaseBindingActivity<ActivityReviewListBinding>(Activity
                 val itemTitle = findView<TextView>(R.id.item_title)
                 val itemImage = findView<ImageView>(R.id.item_image)
                 //处理html
+                itemTitle.tag = model
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val isFront = viewModel.isFront.value!!
@@ -76,6 +77,7 @@ class ReviewListActivity:BaseBindingActivity<ActivityReviewListBinding>(Activity
                         val textString = if (isFront) triple.first else triple.second
 
                         itemTitle.post {
+                            if (itemTitle.tag !== model) return@post
                             if (model.card_type == 0){
                                 if (model.sub_type == 0){
                                     val strText = if (viewModel.isFront.value!!) model.front ?: "" else model.back ?: ""
