@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
@@ -654,6 +655,10 @@ class CreateCardActivity :
                 view?.loadUrl("javascript:getCard(${jsString("${cardEntity!!.card_id}")},${jsString("${MMKVUtils.getAccessToken()}")})")
                 view?.loadUrl("javascript:getCheck(${jsString(Gson().toJson(cardEntity!!.label_ids))})")
             }
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            return request?.isForMainFrame == true
         }
     }
 

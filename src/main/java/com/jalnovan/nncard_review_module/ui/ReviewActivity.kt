@@ -491,6 +491,10 @@ class ReviewActivity : BaseBindingActivity<ActivityReviewBinding>(ActivityReview
             return loader?.shouldInterceptRequest(request.url)
         }
 
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            return request?.isForMainFrame == true
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             viewModel.cardData.value?.let {
                 if (it.sub_type == 0 && view != null) {

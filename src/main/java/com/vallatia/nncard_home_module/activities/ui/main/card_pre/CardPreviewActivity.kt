@@ -480,7 +480,7 @@ class CardPreviewActivity :
         ): Boolean {
             val url = request?.url.toString()
             Timber.d("Obtained URL from card: '%s'", url)
-            return filterUrl(url)
+            return filterUrl(url) || request?.isForMainFrame == true
         }
 
 

@@ -506,7 +506,7 @@ class ShopInfoActivity : BaseBindingActivity<ActivityShopInfoBinding>(ActivitySh
         ): Boolean {
             val url = request?.url.toString()
             Timber.d("Obtained URL from card: '%s'", url)
-            return filterUrl(url)
+            return filterUrl(url) || request?.isForMainFrame == true
         }
 
         /**
