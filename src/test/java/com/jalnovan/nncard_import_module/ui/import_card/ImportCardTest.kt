@@ -2,6 +2,7 @@ package com.jalnovan.nncard_import_module.ui.import_card
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -46,14 +47,17 @@ class ImportCardTest : AppTest() {
     /** Opens /import/card as the create screens do. */
     private fun open(): ImportCardActivity = open(ImportCardActivity::class.java, "/import/card").get()
 
-    /** Picks a file as the document picker would hand it back. */
-    private fun pick(activity: ImportCardActivity, name: String, bytes: ByteArray) {
+    /** Picks a file as the document picker would hand it back; picked with others, it comes back first in the clip data. */
+    private fun pick(activity: ImportCardActivity, name: String, bytes: ByteArray, vararg others: String) {
         val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
         shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
         activity.binding.clImport.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val result = if (others.isEmpty()) Intent().setData(uri) else Intent().apply {
+            clipData = ClipData.newRawUri(null, uri).apply { others.forEach { addItem(ClipData.Item(Uri.parse(it))) } }
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
     }
 
     /** Like waitFor, moving the main looper's clock on, since the task is polled every 500 ms. */
@@ -74,6 +78,16 @@ class ImportCardTest : AppTest() {
         assertEquals("deck.apkg", activity.binding.cardTitle.text.toString())
         assertEquals(View.GONE, activity.binding.linImporting.visibility)
         assertEquals(1, activity.binding.recycler.models!!.size)
+    }
+
+    @Test
+    fun ofSeveralFilesPickedTheFirstIsImported() {
+        val user = login()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = open()
+        pick(activity, "deck.apkg", apkg(listOf("alpha")), "content://com.android.providers.downloads.documents/document/other.apkg")
+        until { vm(activity).importModel.any { "deck.apkg" in it.titles } }
+        assertEquals(listOf("alpha"), cardsOf(user.user_id).map { server.store.sides(it).first })
     }
 
     @Test

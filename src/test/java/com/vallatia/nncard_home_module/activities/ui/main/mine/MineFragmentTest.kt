@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class MineFragmentTest : AppTest() {
 
@@ -45,6 +46,9 @@ class MineFragmentTest : AppTest() {
         val (_, mine) = mainOnTab<MineFragment>(3)
         mine.binding.dayCount.performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(BaseR.id.edit_count).setText("99999999999")
+        dialog.findViewById<View>(BaseR.id.commit).performClick()
+        assertEquals("请输入0以上的数字~", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(BaseR.id.edit_count).setText("37")
         dialog.findViewById<View>(BaseR.id.commit).performClick()
         waitFor { mine.binding.dayCountTv.text.toString() == "37" }

@@ -37,6 +37,9 @@ class StudyActivityTest : ReviewTabTest() {
         val today = LocalDate.now().dayOfMonth.toString()
         waitFor { page.binding.calendarview.cells().single { it.text == today }.currentTextColor == Color.WHITE }
         assertTrue(page.binding.calendarview.cells().single { it.text == today }.isSelected)
+        Thread.sleep(400) // the button takes one tap in 350 ms
+        page.binding.btnClock.performClick()
+        waitFor { ShadowToast.getLatestToast()?.view?.cells()?.any { it.text.toString() == "今日已经打卡了！" } == true }
     }
 
     @Test
