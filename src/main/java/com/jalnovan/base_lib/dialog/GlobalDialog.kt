@@ -2,6 +2,7 @@ package com.jalnovan.base_lib.dialog
 
 import android.app.Dialog
 import android.view.LayoutInflater
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -36,8 +37,7 @@ class GlobalDialog(context: FragmentActivity, string: String, canCancel: Boolean
             mAlertDialog?.setCancelable(canCancel)
             // 设置弹窗宽度
             val params = mAlertDialog!!.window!!.attributes
-            // -1 is MATCH_PARENT, so the dialog spans the full window width.
-            params.width = -1
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
             mAlertDialog?.window!!.attributes = params
             mAlertDialog?.window!!.setDimAmount(0.7f)
             // 设置弹窗视图

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -34,8 +35,7 @@ class InvDialog(context: Activity, listener: Iview2? = null) {
             mAlertDialog?.setCancelable(true)
             // 设置弹窗宽度
             val params = mAlertDialog!!.window!!.attributes
-            // -1 is MATCH_PARENT, so the dialog spans the full window width.
-            params.width = -1
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
             mAlertDialog?.window!!.attributes = params
             mAlertDialog?.window!!.setDimAmount(0.7f)
             // 设置弹窗视图

@@ -3,6 +3,7 @@ package com.jalnovan.base_lib.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
+import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.TextView
 import com.jalnovan.base_lib.R
@@ -23,7 +24,7 @@ class VipOpenDialog(context: Activity, layoutId: Int, listener: Iview2? = null) 
             mAlertDialog?.setCancelable(true)
             // 设置弹窗宽度
             val params = mAlertDialog!!.window!!.attributes
-            params.width = -1
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
             mAlertDialog?.window!!.attributes = params
             mAlertDialog?.window!!.setDimAmount(0.7f)
             // 设置弹窗视图
