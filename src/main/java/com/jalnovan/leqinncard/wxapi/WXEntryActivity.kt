@@ -56,9 +56,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Only a successful SendAuth.Resp is read for a code; other successes are ignored. Any
         // nonzero errCode posts one shared failure event, whichever flow started it.
         if (baseResp!!.errCode == 0 && baseResp is SendAuth.Resp) {
-            val resp = baseResp as SendAuth.Resp
-            val code = resp.code
-            val status = resp.state
+            val code = baseResp.code
+            val status = baseResp.state
             // The state set on the auth request picks the flow: login and account binding post the
             // code on separate bus channels.
             if (status == "jalnovan_wechat_login") {
