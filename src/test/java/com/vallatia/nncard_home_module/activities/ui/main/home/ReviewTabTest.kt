@@ -55,8 +55,8 @@ abstract class ReviewTabTest : AppTest() {
     }
 
     /**
-     * The cards' fronts in the list's order. A row's title is filled in by its bind's coroutine, which an
-     * earlier bind's, ending late, can overwrite, so a list that is bound again is read from its models.
+     * The cards' fronts in the list's order, read from its models: a row's title is filled in later, by its
+     * bind's coroutine.
      */
     fun RecyclerView.fronts(): List<String?>? = models?.map { (it as CardItemBeanEntity).front }
 
