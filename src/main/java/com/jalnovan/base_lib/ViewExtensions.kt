@@ -44,21 +44,22 @@ private fun getUploadStatus(taskId: String, block: (Int, Int) -> Unit) {
             })
 }
 
-// Polls the upload status every 500 ms until the result reaches 100, then runs block.
+// Polls the upload status every 500 ms until the result reaches 100 (done: runs block) or 0
+// (failed: stops without it).
 fun  ShopBuyImport(taskId: String, block: () -> Unit) {
     GlobalScope.async {
         var isWait = true
+        var isDone = false
         while (isWait) {
-            // An error reports result 0, so polling keeps going; isWait only turns false once
-            // result is 100.
             getUploadStatus(taskId) { result, _ ->
-                if (result == 100) {
+                if (result == 100 || result == 0) {
                     isWait = false
+                    isDone = result == 100
                 }
             }
             delay(500)
         }
-        block()
+        if (isDone) block()
     }
 
 }

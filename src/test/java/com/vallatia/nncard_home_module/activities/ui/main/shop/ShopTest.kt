@@ -1,5 +1,6 @@
 package com.vallatia.nncard_home_module.activities.ui.main.shop
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -64,6 +65,27 @@ class ShopTest : AppTest() {
         waitFor { info.binding.buySuccessTv.text.contains("四级核心词汇") }
         assertEquals(70f, user.coins)
         assertEquals(5, server.store.cards.values.count { it.userId == user.id })
+    }
+
+    @Test
+    fun aFailedImportAfterBuyingEndsTheStatusPolling() {
+        login()
+        server.store.users.values.single().coins = 100f
+        val info = openInfo(1)
+        waitFor { info.binding.btnInv.text.contains("念念币购买") }
+        // a card of the package gone from the shop: its import fails on the server
+        server.store.shopCards.remove(server.store.packages[1]!!.cardIds.first())
+        buy(info)
+        waitFor { server.store.tasks.values.singleOrNull()?.result == 0 }
+        Thread.sleep(1500)
+        // a poll still running now would read the task as done and show the bought page
+        server.store.tasks.values.single().result = 100
+        val end = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < end && info.binding.buySuccessTv.text.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("", info.binding.buySuccessTv.text.toString())
     }
 
     @Test
