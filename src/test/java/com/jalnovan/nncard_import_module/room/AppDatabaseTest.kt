@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AppDatabaseTest : AppTest() {
@@ -20,6 +21,8 @@ class AppDatabaseTest : AppTest() {
         runBlocking(Dispatchers.IO) {
         val db = AppDatabase.getInstance()
         assertEquals(1, db.query("SELECT count(*) FROM tb_col", null).use { it.moveToFirst(); it.getInt(0) })
+        // a column of the collection, picked by name: the seeded decks hold the default deck
+        assertTrue(db.collectionDao().getModelsColumn(1, "decks", "Default", "1").single().contains("\"Default\""))
         val cards = CardsRepository(db.cardDao())
         assertEquals(0, cards.getCardCount().first())
         cards.insertAll(listOf(MiddleTag(null, 0, "front", "back", null, null, 0, System.currentTimeMillis(), 1,

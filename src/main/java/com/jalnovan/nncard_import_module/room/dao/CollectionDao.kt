@@ -26,7 +26,7 @@ interface CollectionDao {
     @Query("SELECT * FROM tb_col")
     fun getCol(): CollectionV2
 
-    //查询tb_col表
-    @Query("SELECT :columnName FROM tb_col where id = :id and :columnName like '%'||:pos||'%' order by instr('[,]|[' || :columnName || ']|[,]', '[' || :chunk || ']')")
+    //查询tb_col表; a column name cannot be bound, so columnName picks the column by its value
+    @Query("SELECT col FROM (SELECT id, CASE :columnName WHEN 'conf' THEN conf WHEN 'models' THEN models WHEN 'decks' THEN decks WHEN 'dconf' THEN dconf WHEN 'tags' THEN tags END col FROM tb_col) where id = :id and col like '%'||:pos||'%' order by instr('[,]|[' || col || ']|[,]', '[' || :chunk || ']')")
     fun getModelsColumn(id: Long, columnName:String, pos: String, chunk: String): Array<String>
 }
