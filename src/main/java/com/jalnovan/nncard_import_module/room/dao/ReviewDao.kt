@@ -29,7 +29,7 @@ interface ReviewDao {
 
     //根据id查询tb_middle表中数据
     @Query("SELECT * FROM tb_middle WHERE hex_id = :id LIMIT 1")
-    fun getMiddleData(id: Long): MiddleTag
+    fun getMiddleData(id: Long): MiddleTag?
 
     //根据cid列表查询
     @Query("""

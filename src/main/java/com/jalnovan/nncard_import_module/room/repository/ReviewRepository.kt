@@ -7,7 +7,7 @@ import com.jalnovan.nncard_import_module.room.entity.TodayLog
 class ReviewRepository(private var  dao:ReviewDao) {
 
     fun getReviewData(list:List<Int>): List<MiddleTag> = dao.getReviewDataForIds(list)
-    fun getMiddleData(id:Long): MiddleTag = dao.getMiddleData(id)
+    fun getMiddleData(id:Long): MiddleTag? = dao.getMiddleData(id)
 
     /**
      * Two separate DAO writes: the middle tag first, then the today log.
