@@ -19,7 +19,7 @@ import com.jalnovan.base_lib.utils.MMKVUtils
 
 import timber.log.Timber
 
-class CardPreviewView(context: Context) : MaterialCardView(context),
+class CardPreviewView(context: Context, val cardType: Int = 0) : MaterialCardView(context),
     ExpandLayout.OnToggleExpandChange {
     private var questionWebView: WebView? = null
     private var answerWebView: WebView? = null
@@ -27,7 +27,6 @@ class CardPreviewView(context: Context) : MaterialCardView(context),
     lateinit var cardId: String
     private var questionHeight: Int = 0
     private lateinit var tagRecycler: RecyclerView
-    var cardType = 0
     var isFromShop = false
     private var cardEntity: CardItemBeanEntity? = null
 
@@ -44,6 +43,9 @@ class CardPreviewView(context: Context) : MaterialCardView(context),
             binding.ankiLayout.visibility = GONE
             questionWebView = addWebView(true)
             answerWebView = addWebView()
+            binding.layoutQuestion.addView(questionWebView)
+            // hidden until the answer layout is tapped
+            binding.answerLayout.addView(answerWebView?.apply { visibility = GONE })
         }
         binding.layoutQuestion.onToggleExpandChange = this
         binding.btnPickUp.setOnClickListener {
