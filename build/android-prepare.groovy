@@ -181,7 +181,7 @@ def rewriteValues = { String s ->
         "<attr name=\"android:${n}\"/>"
     }
     s = s.replaceAll(/<attr\b[^>]*\bname="android:(\w+)"[^>]*\/>/, attrFix)
-    s = s.replaceAll(/(?s)<attr\b[^>]*\bname="android:(\w+)"[^>]*[^\/]>.*?<\/attr>/, attrFix)
+    s = s.replaceAll(/(?s)<attr\b[^>]*\bname="android:(\w+)"[^>]*(?<!\/)>.*?<\/attr>/, attrFix)
     // style items for unknown framework attrs, or referring to unknown framework resources
     s = s.replaceAll(/(?s)<item\b[^>]*\bname="android:(\w+)"[^>]*>(.*?)<\/item>/) { all, n, v ->
         if (!fwHas('attr', n) || !knownFwRefs(v)) { stats.droppedItems++; return '' }
